@@ -145,8 +145,8 @@ public class OldInteractiveExpandComponent extends Component {
     private ImageView imgDanmuMenuRedDotLandscape;
 
 
-    public static InteractiveExpandComponent newInstance() {
-        InteractiveExpandComponent interactiveExpandComponent = new InteractiveExpandComponent();
+    public static OldInteractiveExpandComponent newInstance() {
+        OldInteractiveExpandComponent interactiveExpandComponent = new OldInteractiveExpandComponent();
         Bundle bundle = new Bundle();
         interactiveExpandComponent.setArguments(bundle);
 
@@ -208,6 +208,24 @@ public class OldInteractiveExpandComponent extends Component {
             MLog.error(TAG, "InteractiveExpandComponent onCreateView()" + e);
             return mRootView;
         }
+        mViewPortrait = mRootView.findViewById(R.id.interactive_expand_portrait);
+        mViewLandscape = mRootView.findViewById(R.id.interactive_expand_landscape);
+        mShareViewPortrait = mRootView.findViewById(R.id.btn_share_portrait);
+        mChatViewPortrait = mRootView.findViewById(R.id.btn_chat_portrait);
+        mRotateViewPortrait = mRootView.findViewById(R.id.btn_rotate_portrait);
+        mRotateViewLandscape = mRootView.findViewById(R.id.btn_rotate_landscape);
+        mSlideMenuViewPortrait = mRootView.findViewById(R.id.btn_slide_menu_portrait);
+        mDanmuViewlandscape = mRootView.findViewById(R.id.btn_danmu_landscape);
+        imgSlideRedDotPortrait = mRootView.findViewById(R.id.img_slide_red_dot_portrait);
+        imgDanmuMenuRedDotLandscape = mRootView.findViewById(R.id.img_danmu_red_dot_landscape);
+        mRightLayoutPortrait = mRootView.findViewById(R.id.right_layout_portrait);
+        mShareViewPortrait.setOnClickListener(mShareOnClickListener);
+        mChatViewPortrait.setOnClickListener(mChatOnClickListener);
+        mChatViewPortrait.setOnLongClickListener(mChatOnLongClickListener);
+        mRotateViewPortrait.setOnClickListener(mRotateOnClickListener);
+        mRotateViewLandscape.setOnClickListener(mRotateOnClickListener);
+        mSlideMenuViewPortrait.setOnClickListener(mSlideMenuOnClickListener);
+        mDanmuViewlandscape.setOnClickListener(onDanmuClickListener);
 
         mGiftIconViewController = new GiftIconViewController();
         mGiftIconViewController.attach(getActivity());

@@ -333,7 +333,7 @@ public class SecondVideoInfoComponent extends BaseSecondVideoInfoComponent imple
     private EventBinder mSecondVideoInfoComponentSniperEventBinder;
 
     @Override
-    protected void onDestroyView() {
+    public void onDestroyView() {
         super.onDestroyView();
         if (mSecondVideoInfoComponentSniperEventBinder != null) {
             mSecondVideoInfoComponentSniperEventBinder.unBindEvent();

@@ -1,0 +1,5 @@
+package com.yy.mobile.plugin.main.events;
+
+/** Stand-in for the host app's event class: carries what the poster gives, read by the plug-in's handlers. */
+public class ILianMaiClient_onLianMaiTimeout_EventArgs {
+}

@@ -1,0 +1,32 @@
+package com.yy.mobile.plugin.main.events;
+
+/** Stand-in for the host app's event class: carries what the poster gives, read by the plug-in's handlers. */
+public class IUserClient_onRequestDetailUserInfo_EventArgs {
+    private final long userId;
+    private final com.yymobile.core.user.UserInfo info;
+    private final boolean isLocalData;
+    private final com.yymobile.core.CoreError error;
+
+    public IUserClient_onRequestDetailUserInfo_EventArgs(long userId, com.yymobile.core.user.UserInfo info, boolean isLocalData, com.yymobile.core.CoreError error) {
+        this.userId = userId;
+        this.info = info;
+        this.isLocalData = isLocalData;
+        this.error = error;
+    }
+
+    public long getUserId() {
+        return userId;
+    }
+
+    public com.yymobile.core.user.UserInfo getInfo() {
+        return info;
+    }
+
+    public boolean getIsLocalData() {
+        return isLocalData;
+    }
+
+    public com.yymobile.core.CoreError getError() {
+        return error;
+    }
+}

@@ -1,0 +1,93 @@
+package com.yy.mobile.ui.utils;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.yy.android.sniper.api.event.EventCompat;
+import com.yy.mobile.bizmodel.login.LoginUtil;
+import com.yy.mobile.ui.widget.toast.Toast;
+
+/**
+ * Stand-in for the host app's view controller: attached to an activity, it creates its view into
+ * a container and binds its events; destroy unbinds them and removes the view.
+ */
+public abstract class AbstractViewController implements EventCompat {
+    private Activity mActivity;
+    private View mRootView;
+
+    public void attach(Activity activity) {
+        mActivity = activity;
+    }
+
+    public void create(Bundle savedInstanceState, ViewGroup container) {
+        mRootView = onCreateView(LayoutInflater.from(mActivity), container, savedInstanceState);
+        if (mRootView != null) {
+            if (container != null) {
+                container.addView(mRootView);
+            }
+            onViewCreated(mRootView, savedInstanceState);
+        }
+        onEventBind();
+    }
+
+    public void orientationChanged(boolean isLandscape) {
+        onOrientationChanged(isLandscape);
+    }
+
+    public void destroy() {
+        onEventUnBind();
+        onDestroy();
+        if (mRootView != null && mRootView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) mRootView.getParent()).removeView(mRootView);
+        }
+        mRootView = null;
+    }
+
+    protected View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return null;
+    }
+
+    protected void onViewCreated(View view, Bundle savedInstanceState) {
+    }
+
+    protected void onOrientationChanged(boolean isLandscape) {
+    }
+
+    protected void onDestroy() {
+    }
+
+    @Override
+    public void onEventBind() {
+    }
+
+    @Override
+    public void onEventUnBind() {
+    }
+
+    public Activity getActivity() {
+        return mActivity;
+    }
+
+    public boolean isLogined() {
+        return LoginUtil.isLogined();
+    }
+
+    public boolean checkNetToast() {
+        ConnectivityManager manager = mActivity == null ? null
+                : (ConnectivityManager) mActivity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        if (info == null || !info.isConnected()) {
+            if (mActivity != null) {
+                Toast.makeText(mActivity, "网络不给力，请稍后再试", android.widget.Toast.LENGTH_SHORT).show();
+            }
+            return false;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,8 @@
+package com.yymobile.core.channel.micinfo;
+
+import java.util.List;
+
+/** Stand-in for the host app's mic core interface. */
+public interface IChannelMicCore {
+    List<MicTopInfo> getMicQueueListInfo();
+}

@@ -1,0 +1,6 @@
+package com.yymobile.core.mobilelive;
+
+/** Stand-in for the host app's mobile-live core interface. */
+public interface IMobileLiveCore {
+    boolean isLoginUserMobileLive();
+}
