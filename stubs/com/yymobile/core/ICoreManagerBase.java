@@ -101,6 +101,11 @@ public class ICoreManagerBase {
         }
     }
 
+    /** Drops every core made or handed in so far, as for a new host session (or a new test). */
+    public static void clear() {
+        sCores.clear();
+    }
+
     public static IChannelLinkCore getChannelLinkCore() {
         return getCore(IChannelLinkCore.class);
     }
