@@ -1,14 +1,13 @@
 package com.duowan.mobile.entlive;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.os.Bundle;
-
-import com.duowan.mobile.basemedia.watchlive.template.container.config.GeneralBaseConfig;
 import com.duowan.mobile.basemedia.watchlive.template.container.config.SocialBaseConfig;
 import com.yy.mobile.ui.basicchanneltemplate.container.config.SocialContainerConfig;
-import com.yy.mobile.ui.basicfunction.SlideFunctionsComponent;
+import com.yy.mobile.ui.programinfo.SocialProgramInfoFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,15 +15,20 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ComponentWrapperTest {
+    /** A config derived from the social one: a subclass, as a host template may define. */
+    static class DerivedSocialConfig extends SocialBaseConfig {
+    }
+
     @Test
-    public void wrapperBuildsComponentCarryingItsConfigArguments() {
-        SlideFunctionsComponentWrapper wrapper = new SlideFunctionsComponentWrapper();
+    public void instanceBundleFollowsSubclassesWhileClassLookupsNeedTheExactClass() {
+        SocialProgramInfoFragmentWrapper wrapper = new SocialProgramInfoFragmentWrapper();
 
-        SlideFunctionsComponent social = wrapper.creatInstance(wrapper.getConfigBundle(new SocialBaseConfig()));
-        SlideFunctionsComponent general = wrapper.creatInstance(wrapper.getConfigBundle(new GeneralBaseConfig()));
+        SocialProgramInfoFragment derived = wrapper.creatInstance(wrapper.getConfigBundle(new DerivedSocialConfig()));
+        assertTrue(derived.getArguments().getBoolean(SocialContainerConfig.SETUP_PROGRAM_INFO));
+        assertEquals(0, wrapper.getConfigBundle((com.duowan.mobile.entlive.domain.ContainerConfig) null).size());
 
-        assertTrue(social.getArguments().getBoolean(SocialContainerConfig.SLIDE_BUTTON_SHOW));
-        Bundle generalArgs = general.getArguments();
-        assertEquals(0, generalArgs.size());
+        assertNotNull(wrapper.getConfigBundle(SocialBaseConfig.class));
+        assertNull(wrapper.getConfigBundle(DerivedSocialConfig.class));
+        assertNull(wrapper.getInitConfig(DerivedSocialConfig.class));
     }
 }
