@@ -26,7 +26,6 @@ public class GiftComponent extends Component {
     protected TextView mRechargeTv;
     protected View mBottomView;
     private RadioGroup mGiftGroup;
-    private MultiFightPKGiftTopController mMultPKController;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -53,20 +52,10 @@ public class GiftComponent extends Component {
     }
 
     /**
-     * The host hands in the multi-fight PK header shown with this panel, if any.
-     */
-    public void setMultPKController(MultiFightPKGiftTopController controller) {
-        mMultPKController = controller;
-        updateMultPKController();
-    }
-
-    /**
-     * Points the multi-fight PK header, if there is one, at this panel's receiver.
+     * Hook run once the panel's view exists. The multi-fight PK header is created and given its
+     * receiver by the host, so the base panel has nothing to update here.
      */
     protected void updateMultPKController() {
-        if (mMultPKController != null) {
-            mMultPKController.setSendToUid(getSendToUid());
-        }
     }
 
     protected boolean isCanSendArGift() {
