@@ -101,8 +101,9 @@ public class BasePopupComponent extends DialogFragment implements EventCompat {
         showNoData(getView(), resId, getString(textResId));
     }
 
-    /** Replaces the status view with a loading indicator. */
+    /** Replaces the status view with a loading indicator (status changes apply in call order). */
     public void showLoading() {
+        getChildFragmentManager().executePendingTransactions();
         Fragment status = getChildFragmentManager().findFragmentByTag(STATUS_TAG);
         if (status != null && status.getId() != 0) {
             getChildFragmentManager().beginTransaction()
@@ -112,6 +113,7 @@ public class BasePopupComponent extends DialogFragment implements EventCompat {
 
     /** Removes the status view, showing the content under it. */
     public void hideStatus() {
+        getChildFragmentManager().executePendingTransactions();
         Fragment status = getChildFragmentManager().findFragmentByTag(STATUS_TAG);
         if (status != null) {
             getChildFragmentManager().beginTransaction().remove(status).commitAllowingStateLoss();

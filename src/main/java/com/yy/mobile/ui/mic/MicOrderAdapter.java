@@ -149,7 +149,6 @@ public class MicOrderAdapter extends BaseAdapter {
         }
         name.setText(text);
         final boolean subscribed = isSubscribed(info.uid);
-        follow.setVisibility(info.uid > 0 ? View.VISIBLE : View.GONE);
         follow.setText(subscribed ? "已关注" : "关注");
         follow.setOnClickListener(new View.OnClickListener() {
             @Override
