@@ -26,6 +26,7 @@ public class GiftComponent extends Component {
     protected TextView mRechargeTv;
     protected View mBottomView;
     private RadioGroup mGiftGroup;
+    private MultiFightPKGiftTopController mMultPKController;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -52,10 +53,20 @@ public class GiftComponent extends Component {
     }
 
     /**
-     * Hook run once the panel's view exists. The multi-fight PK header is created and given its
-     * receiver by the host, so the base panel has nothing to update here.
+     * The host hands in the multi-fight PK header it created and attached for this panel.
+     */
+    public void setMultPKController(MultiFightPKGiftTopController controller) {
+        mMultPKController = controller;
+        updateMultPKController();
+    }
+
+    /**
+     * Points the multi-fight PK header, if the host handed one in, at this panel's receiver.
      */
     protected void updateMultPKController() {
+        if (mMultPKController != null) {
+            mMultPKController.setSendToUid(getSendToUid());
+        }
     }
 
     protected boolean isCanSendArGift() {

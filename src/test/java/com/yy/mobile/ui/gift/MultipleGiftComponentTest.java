@@ -19,6 +19,8 @@ import com.yymobile.core.gift.GiftCoreImpl;
 import com.yymobile.core.gift.IGiftCore;
 import com.yymobile.core.lianmai.IMulLianMaiCore;
 import com.yymobile.core.lianmai.MulLianMaiCoreImpl;
+import com.yymobile.core.user.UserCoreImpl;
+import com.yymobile.core.user.UserInfo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,6 +43,7 @@ public class MultipleGiftComponentTest {
     private ActivityController<Activity> mController;
     private MulLianMaiCoreImpl mLianMai;
     private View mView;
+    private MultipleGiftComponent mPanel;
 
     @Before
     public void setUp() {
@@ -56,10 +59,10 @@ public class MultipleGiftComponentTest {
         FrameLayout container = new FrameLayout(activity);
         container.setId(View.generateViewId());
         activity.setContentView(container);
-        MultipleGiftComponent panel = MultipleGiftComponent.newInstance();
-        activity.getFragmentManager().beginTransaction().add(container.getId(), panel).commitNow();
+        mPanel = MultipleGiftComponent.newInstance();
+        activity.getFragmentManager().beginTransaction().add(container.getId(), mPanel).commitNow();
         shadowOf(Looper.getMainLooper()).idle();
-        mView = panel.getView();
+        mView = mPanel.getView();
     }
 
     @After
@@ -96,6 +99,14 @@ public class MultipleGiftComponentTest {
         send(R.id.gift_ar);
         assertEquals(1, sent.size());
         assertEquals("当前主播设备或版本不支持播放特效，赠送失败", ShadowToast.getTextOfLatestToast());
+
+        ((UserCoreImpl) ICoreManagerBase.getUserCore()).putCachedUser(new UserInfo(77, "Bob", null));
+        MultiFightPKGiftTopController header = new MultiFightPKGiftTopController();
+        header.attach(mController.get());
+        header.create(null, bottom);
+        mPanel.setMultPKController(header);
+        assertEquals("送给: Bob", ((TextView) bottom.findViewById(R.id.send_tips)).getText().toString());
+        header.destroy();
     }
 
     @Test
