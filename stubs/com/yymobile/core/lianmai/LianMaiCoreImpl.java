@@ -2,6 +2,7 @@ package com.yymobile.core.lianmai;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import com.yy.mobile.RxBus;
 import com.yy.mobile.plugin.main.events.ILianMaiClient_onLianMaiAppRsp_EventArgs;
@@ -15,7 +16,8 @@ import java.util.List;
 /**
  * Stand-in for the host app's lian-mai core. An application to a uid above 0 succeeds and marks
  * lian-mai in progress; the waiting countdown runs on the main looper, posting a tick each second
- * and the timeout at its end. Auth queries are recorded.
+ * (on a fixed one-second grid from its start, so work done while handling a tick does not delay
+ * the next) and the timeout at its end. Auth queries are recorded.
  */
 public class LianMaiCoreImpl implements ILianMaiCore {
     public static final long WAIT_MILLIS = 120_000L;
@@ -26,6 +28,7 @@ public class LianMaiCoreImpl implements ILianMaiCore {
     private boolean mLianMaing;
     private boolean mTimerRunning;
     private long mRemainingMillis = WAIT_MILLIS;
+    private long mNextTickAt;
 
     private final Runnable mTick = new Runnable() {
         @Override
@@ -38,7 +41,8 @@ public class LianMaiCoreImpl implements ILianMaiCore {
                 return;
             }
             RxBus.getDefault().post(new ILianMaiClient_onLianMaiTick_EventArgs(mRemainingMillis));
-            mHandler.postDelayed(this, TICK_MILLIS);
+            mNextTickAt += TICK_MILLIS;
+            mHandler.postAtTime(this, mNextTickAt);
         }
     };
 
@@ -71,7 +75,8 @@ public class LianMaiCoreImpl implements ILianMaiCore {
     public void startLianMaiTimer() {
         if (!mTimerRunning) {
             mTimerRunning = true;
-            mHandler.postDelayed(mTick, TICK_MILLIS);
+            mNextTickAt = SystemClock.uptimeMillis() + TICK_MILLIS;
+            mHandler.postAtTime(mTick, mNextTickAt);
         }
     }
 
