@@ -6,10 +6,9 @@ import android.widget.FrameLayout;
 
 import com.yy.mobile.ui.guess.controller.EntertaimentSportGuessController;
 
-/** Stand-in for the host app's guess button: holds its controller and follows the page's lifecycle. */
+/** Stand-in for the host app's guess button: holds its controller until the page is destroyed. */
 public class LiveGuessView extends FrameLayout {
     private EntertaimentSportGuessController mController;
-    private boolean mResumed;
 
     public LiveGuessView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -20,15 +19,12 @@ public class LiveGuessView extends FrameLayout {
     }
 
     public void onResume() {
-        mResumed = true;
     }
 
     public void onPause() {
-        mResumed = false;
     }
 
     public void onDestroy() {
-        mResumed = false;
         mController = null;
     }
 }

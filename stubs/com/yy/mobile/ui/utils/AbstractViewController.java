@@ -1,9 +1,6 @@
 package com.yy.mobile.ui.utils;
 
 import android.app.Activity;
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,7 +8,6 @@ import android.view.ViewGroup;
 
 import com.yy.android.sniper.api.event.EventCompat;
 import com.yy.mobile.bizmodel.login.LoginUtil;
-import com.yy.mobile.ui.widget.toast.Toast;
 
 /**
  * Stand-in for the host app's view controller: attached to an activity, it creates its view into
@@ -79,15 +75,6 @@ public abstract class AbstractViewController implements EventCompat {
     }
 
     public boolean checkNetToast() {
-        ConnectivityManager manager = mActivity == null ? null
-                : (ConnectivityManager) mActivity.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
-        if (info == null || !info.isConnected()) {
-            if (mActivity != null) {
-                Toast.makeText(mActivity, "网络不给力，请稍后再试", android.widget.Toast.LENGTH_SHORT).show();
-            }
-            return false;
-        }
-        return true;
+        return HostUiSupport.checkNetToast(mActivity);
     }
 }

@@ -2,17 +2,14 @@ package com.yy.mobile.ui.basicchanneltemplate.component;
 
 import android.app.Activity;
 import android.app.Fragment;
-import android.content.Context;
 import android.content.res.Configuration;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
 import com.yy.android.sniper.api.event.EventCompat;
 import com.yy.mobile.bizmodel.login.LoginUtil;
-import com.yy.mobile.ui.widget.toast.Toast;
+import com.yy.mobile.ui.utils.HostUiSupport;
 import com.yy.mobile.ylink.bridge.CoreApiManager;
 import com.yy.mobile.ylink.bridge.coreapi.BaseFragmentApi;
 
@@ -64,14 +61,11 @@ public class Component extends Fragment implements EventCompat {
     }
 
     public boolean checkActivityValid() {
-        Activity activity = getActivity();
-        return activity != null && !activity.isFinishing() && !activity.isDestroyed();
+        return HostUiSupport.isActivityValid(getActivity());
     }
 
     public void toast(String text) {
-        if (checkActivityValid()) {
-            Toast.makeText(getActivity(), text, android.widget.Toast.LENGTH_SHORT).show();
-        }
+        HostUiSupport.toast(getActivity(), text);
     }
 
     public void toast(int resId) {
@@ -85,21 +79,11 @@ public class Component extends Fragment implements EventCompat {
     }
 
     public boolean isNetworkAvailable() {
-        Activity activity = getActivity();
-        if (activity == null) {
-            return false;
-        }
-        ConnectivityManager manager = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
-        return info != null && info.isConnected();
+        return HostUiSupport.isNetworkAvailable(getActivity());
     }
 
     public boolean checkNetToast() {
-        if (!isNetworkAvailable()) {
-            toast("网络不给力，请稍后再试");
-            return false;
-        }
-        return true;
+        return HostUiSupport.checkNetToast(getActivity());
     }
 
     public void showLoginDialog() {
