@@ -42,68 +42,49 @@ import com.yymobile.core.subscribe.SubscribeCoreImpl;
 import com.yymobile.core.user.IUserCore;
 import com.yymobile.core.user.UserCoreImpl;
 
-import java.util.HashMap;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
-import java.util.function.Supplier;
-
 /**
  * Stand-in for the host app's core registry. Each core interface the plug-in asks for has one
  * stand-in implementation, created on first use; the host (or a test) may register its own
  * implementation instead. An interface with no implementation gives null.
  */
 public class ICoreManagerBase {
-    private static final Map<Class<?>, Supplier<?>> sStandIns = new HashMap<>();
-    private static final Map<Class<?>, Object> sCores = new ConcurrentHashMap<>();
+    private static final StandInRegistry CORES = new StandInRegistry();
 
     static {
-        sStandIns.put(IChannelLinkCore.class, ChannelLinkCoreImpl::new);
-        sStandIns.put(IChannelMicCore.class, ChannelMicCoreImpl::new);
-        sStandIns.put(IUserCore.class, UserCoreImpl::new);
-        sStandIns.put(ILianMaiCore.class, LianMaiCoreImpl::new);
-        sStandIns.put(IMulLianMaiCore.class, MulLianMaiCoreImpl::new);
-        sStandIns.put(ISubscribeCore.class, SubscribeCoreImpl::new);
-        sStandIns.put(ISubscribeBroadcastCore.class, SubscribeBroadcastCoreImpl::new);
-        sStandIns.put(IAnchorLunMaiAuthCore.class, AnchorLunMaiAuthCoreImpl::new);
-        sStandIns.put(IMobileLiveCore.class, MobileLiveCoreImpl::new);
-        sStandIns.put(IPluginCenterCore.class, PluginCenterCoreImpl::new);
-        sStandIns.put(IProfileCore.class, ProfileCoreImpl::new);
-        sStandIns.put(IHiidoStatisticCore.class, HiidoStatisticCoreImpl::new);
-        sStandIns.put(IHiidoStatisticNewCore.class, HiidoStatisticNewCoreImpl::new);
-        sStandIns.put(IMultiFightPKCore.class, MultiFightPKCoreImpl::new);
-        sStandIns.put(IChatEmotionCore.class, ChatEmotionCoreImpl::new);
-        sStandIns.put(ILiveFilterCore.class, LiveFilterCoreImpl::new);
-        sStandIns.put(IBasicFunctionCore.class, BasicFunctionCoreImpl::new);
-        sStandIns.put(ISecondVideoInfoCore.class, SecondVideoInfoCoreImpl::new);
-        sStandIns.put(ITouchCore.class, TouchCoreImpl::new);
-        sStandIns.put(IGiftCore.class, GiftCoreImpl::new);
+        CORES.standIn(IChannelLinkCore.class, ChannelLinkCoreImpl::new);
+        CORES.standIn(IChannelMicCore.class, ChannelMicCoreImpl::new);
+        CORES.standIn(IUserCore.class, UserCoreImpl::new);
+        CORES.standIn(ILianMaiCore.class, LianMaiCoreImpl::new);
+        CORES.standIn(IMulLianMaiCore.class, MulLianMaiCoreImpl::new);
+        CORES.standIn(ISubscribeCore.class, SubscribeCoreImpl::new);
+        CORES.standIn(ISubscribeBroadcastCore.class, SubscribeBroadcastCoreImpl::new);
+        CORES.standIn(IAnchorLunMaiAuthCore.class, AnchorLunMaiAuthCoreImpl::new);
+        CORES.standIn(IMobileLiveCore.class, MobileLiveCoreImpl::new);
+        CORES.standIn(IPluginCenterCore.class, PluginCenterCoreImpl::new);
+        CORES.standIn(IProfileCore.class, ProfileCoreImpl::new);
+        CORES.standIn(IHiidoStatisticCore.class, HiidoStatisticCoreImpl::new);
+        CORES.standIn(IHiidoStatisticNewCore.class, HiidoStatisticNewCoreImpl::new);
+        CORES.standIn(IMultiFightPKCore.class, MultiFightPKCoreImpl::new);
+        CORES.standIn(IChatEmotionCore.class, ChatEmotionCoreImpl::new);
+        CORES.standIn(ILiveFilterCore.class, LiveFilterCoreImpl::new);
+        CORES.standIn(IBasicFunctionCore.class, BasicFunctionCoreImpl::new);
+        CORES.standIn(ISecondVideoInfoCore.class, SecondVideoInfoCoreImpl::new);
+        CORES.standIn(ITouchCore.class, TouchCoreImpl::new);
+        CORES.standIn(IGiftCore.class, GiftCoreImpl::new);
     }
 
     public static <T> T getCore(Class<T> type) {
-        Object core = sCores.get(type);
-        if (core == null) {
-            Supplier<?> standIn = sStandIns.get(type);
-            if (standIn == null) {
-                return null;
-            }
-            sCores.putIfAbsent(type, standIn.get());
-            core = sCores.get(type);
-        }
-        return type.cast(core);
+        return CORES.get(type);
     }
 
     /** Hands in an implementation of a core; null goes back to a new stand-in on next use. */
     public static <T> void registerCore(Class<T> type, T core) {
-        if (core == null) {
-            sCores.remove(type);
-        } else {
-            sCores.put(type, core);
-        }
+        CORES.put(type, core);
     }
 
     /** Drops every core made or handed in so far, as for a new host session (or a new test). */
     public static void clear() {
-        sCores.clear();
+        CORES.clear();
     }
 
     public static IChannelLinkCore getChannelLinkCore() {

@@ -6,11 +6,7 @@ import com.yy.mobile.ylink.bridge.coreapi.BaseFragmentApi;
 import com.yy.mobile.ylink.bridge.coreapi.BaseFragmentApiImpl;
 import com.yy.mobile.ylink.bridge.coreapi.ProgramInfoApi;
 import com.yy.mobile.ylink.bridge.coreapi.ProgramInfoApiImpl;
-
-import java.util.HashMap;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
-import java.util.function.Supplier;
+import com.yymobile.core.StandInRegistry;
 
 /**
  * Stand-in for the host app's api bridge: each api interface the plug-in asks for has one
@@ -19,13 +15,12 @@ import java.util.function.Supplier;
 public class CoreApiManager {
     private static final CoreApiManager INSTANCE = new CoreApiManager();
 
-    private final Map<Class<?>, Supplier<?>> mStandIns = new HashMap<>();
-    private final Map<Class<?>, Object> mApis = new ConcurrentHashMap<>();
+    private final StandInRegistry mApis = new StandInRegistry();
 
     private CoreApiManager() {
-        mStandIns.put(BaseFragmentApi.class, BaseFragmentApiImpl::new);
-        mStandIns.put(ProgramInfoApi.class, ProgramInfoApiImpl::new);
-        mStandIns.put(IPluginRenderApi.class, PluginRenderApiImpl::new);
+        mApis.standIn(BaseFragmentApi.class, BaseFragmentApiImpl::new);
+        mApis.standIn(ProgramInfoApi.class, ProgramInfoApiImpl::new);
+        mApis.standIn(IPluginRenderApi.class, PluginRenderApiImpl::new);
     }
 
     public static CoreApiManager getInstance() {
@@ -33,24 +28,11 @@ public class CoreApiManager {
     }
 
     public <T> T getApi(Class<T> type) {
-        Object api = mApis.get(type);
-        if (api == null) {
-            Supplier<?> standIn = mStandIns.get(type);
-            if (standIn == null) {
-                return null;
-            }
-            mApis.putIfAbsent(type, standIn.get());
-            api = mApis.get(type);
-        }
-        return type.cast(api);
+        return mApis.get(type);
     }
 
     /** Hands in an implementation of an api; null goes back to a new stand-in on next use. */
     public <T> void registerApi(Class<T> type, T api) {
-        if (api == null) {
-            mApis.remove(type);
-        } else {
-            mApis.put(type, api);
-        }
+        mApis.put(type, api);
     }
 }
