@@ -56,6 +56,7 @@ public abstract class BaseSecondVideoInfoComponent extends Component {
         if (info != null) {
             setNickName(info.nickName);
         } else {
+            setNickName("");
             ICoreManagerBase.getUserCore().requestDetailUserInfo(mSecondMicUid, false);
         }
         ISubscribeCore subscribeCore = ICoreManagerBase.getCore(ISubscribeCore.class);

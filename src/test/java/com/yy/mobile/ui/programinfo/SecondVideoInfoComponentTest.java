@@ -163,6 +163,10 @@ public class SecondVideoInfoComponentTest {
         assertEquals(View.VISIBLE, root.getVisibility());
         assertEquals("second", ((TextView) root.findViewById(R.id.right_mic_txt)).getText().toString());
 
+        postMicQueue(100L, 999L);
+        idle();
+        assertEquals("", ((TextView) root.findViewById(R.id.right_mic_txt)).getText().toString());
+
         postMicQueue(100L);
         assertEquals(View.GONE, root.getVisibility());
         assertEquals("", ((TextView) root.findViewById(R.id.right_mic_txt)).getText().toString());
