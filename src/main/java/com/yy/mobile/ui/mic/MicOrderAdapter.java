@@ -42,6 +42,9 @@ public class MicOrderAdapter extends BaseAdapter {
     }
 
     public void upadteMicList(List<MicTopInfo> micList) {
+        if (micList == null || micList.isEmpty() || mMicList.isEmpty() || micList.get(0).uid != mMicList.get(0).uid) {
+            mTopMicInterval = 0;
+        }
         mMicList.clear();
         if (micList != null) {
             mMicList.addAll(micList);

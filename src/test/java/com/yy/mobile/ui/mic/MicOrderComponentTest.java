@@ -21,6 +21,7 @@ import com.yy.mobile.RxBus;
 import com.yy.mobile.bizmodel.login.LoginUtil;
 import com.yy.mobile.plugin.main.events.IAttentionFriendClient_onQueryBookAnchorBatchResult_EventArgs;
 import com.yy.mobile.plugin.main.events.IChannelLinkClient_updateCurrentChannelInfo_EventArgs;
+import com.yy.mobile.plugin.main.events.IChannelMicStateClient_channelMicStateFirstMicUpdateClock_EventArgs;
 import com.yy.mobile.plugin.main.events.ISubscribeClient_onSubscribeResult_EventArgs;
 import com.yy.mobile.plugin.pluginunionlive.R;
 import com.yy.mobile.testing.HostReset;
@@ -114,6 +115,7 @@ public class MicOrderComponentTest {
         subscribe.setFollowing(200, true);
         LoginUtil.login(7);
         open();
+        RxBus.getDefault().post(new IChannelMicStateClient_channelMicStateFirstMicUpdateClock_EventArgs(link.getCurrentChannelInfo(), 30));
         assertNull(status());
         assertEquals("关注", followButton(0).getText().toString());
         assertEquals("已关注", followButton(1).getText().toString());
@@ -144,9 +146,11 @@ public class MicOrderComponentTest {
         assertEquals(View.GONE, component.getView().findViewById(R.id.layout_mic_bottom).getVisibility());
 
         link.joinChannel(channel(ChannelInfo.ChannelMode.MicQueue_Mode), "biz");
+        queue(new MicTopInfo(300, "Eve"));
         status().getView().performClick();
         idle();
         assertNull(status());
+        assertEquals("Eve", ((TextView) ((ViewGroup) followButton(0).getParent()).getChildAt(0)).getText().toString());
     }
 
     @Test
