@@ -76,10 +76,10 @@ public class MultipleGiftComponent extends GiftComponent {
         Map<String, String> extendInfo = new HashMap<>();
         //礼物token及接收者uid
         Pair<Long, String> pair = ICoreManagerBase.getCore(IMulLianMaiCore.class).getGiftTokenPair();
-        final String token = pair.second;
-        final Long toUid = pair.first;
-        // With no token, the base extend info is used. With a token, only these four keys are
-        // sent, so no base entries are included.
+        final String token = pair != null ? pair.second : null;
+        final Long toUid = pair != null ? pair.first : null;
+        // With no pair or no token, the base extend info is used. With a token, only these four
+        // keys are sent, so no base entries are included.
         if (!StringUtils.isEmpty(token)) {
             extendInfo.put("client_show_style_tag", "1");
             extendInfo.put("prop_recipient_sign", token);

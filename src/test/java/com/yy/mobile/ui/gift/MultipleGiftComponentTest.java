@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.util.Pair;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -121,5 +122,17 @@ public class MultipleGiftComponentTest {
         assertEquals(Collections.emptyMap(), sent.get(0).extendInfo);
         assertEquals(79, sent.get(1).toUid);
         assertTrue(sent.get(1).extendInfo.isEmpty());
+
+        // A lian-mai core with no pair yet: no receiver, base extend info.
+        ICoreManagerBase.registerCore(IMulLianMaiCore.class, new MulLianMaiCoreImpl() {
+            @Override
+            public Pair<Long, String> getGiftTokenPair() {
+                return null;
+            }
+        });
+        send(R.id.gift_normal);
+        assertEquals(3, sent.size());
+        assertEquals(0, sent.get(2).toUid);
+        assertTrue(sent.get(2).extendInfo.isEmpty());
     }
 }
