@@ -217,8 +217,8 @@ public class MultiFightPKGiftTopController extends AbstractViewController {
         // Results that this panel did not start are logged but change nothing, not even the
         // subscribe cache.
         if (!isFollowClicked) return;
-        // The cache is marked true even when success is false.
-        ICoreManagerBase.getCore(ISubscribeCore.class).updateSubscribeResultHashMap(anchorUid, true);
+        // The cache is marked followed only when the subscription succeeded.
+        if (success) ICoreManagerBase.getCore(ISubscribeCore.class).updateSubscribeResultHashMap(anchorUid, true);
         isFollowClicked = false;
 
         // mIsMe is cleared only when the result is for the current target. A result for a stale

@@ -107,6 +107,7 @@ public class LainMainLoadingView extends RelativeLayout implements EventCompat {
 
     public void dismiss() {
         hideMusicGif();
+        ICoreManagerBase.removeClient(mEventObject1);
     }
 
     /**

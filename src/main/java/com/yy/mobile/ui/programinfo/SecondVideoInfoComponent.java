@@ -92,8 +92,8 @@ public class SecondVideoInfoComponent extends BaseSecondVideoInfoComponent imple
         // The nickname starts hidden; setNickName shows it only for a non-empty name.
         mTextView.setVisibility(View.GONE);
         mImageViewBg.setOnClickListener(this);
-        // Attaching to the touch bus only for the new template must match the detach in onDestroy,
-        // which checks the same flag.
+        // Attaching to the touch bus only for the new template must match the detach in
+        // onDestroyView and onDestroy, which check the same flag.
         if (isEntNewTemplate) {
             TouchEventBus.of(SecondVideoInfoClickHandler.class).attach(rootView);
         }
@@ -335,6 +335,9 @@ public class SecondVideoInfoComponent extends BaseSecondVideoInfoComponent imple
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (isEntNewTemplate) {
+            TouchEventBus.of(SecondVideoInfoClickHandler.class).dettach(rootView);
+        }
         if (mSecondVideoInfoComponentSniperEventBinder != null) {
             mSecondVideoInfoComponentSniperEventBinder.unBindEvent();
         }
