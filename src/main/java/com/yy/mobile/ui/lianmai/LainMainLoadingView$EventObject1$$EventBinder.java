@@ -16,7 +16,7 @@ public class LainMainLoadingView$EventObject1$$EventBinder extends EventProxy<La
             {
                 if(event instanceof IUserClient_onRequestDetailUserInfo_EventArgs)
                 {
-                    ((LainMainLoadingView.EventObject1)target).onRequestDetailUserInfo((IUserClient_onRequestDetailUserInfo_EventArgs)event);
+                    target.onRequestDetailUserInfo((IUserClient_onRequestDetailUserInfo_EventArgs)event);
                 }
             }
         }

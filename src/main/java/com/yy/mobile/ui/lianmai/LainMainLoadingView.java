@@ -48,14 +48,14 @@ public class LainMainLoadingView extends RelativeLayout implements EventCompat {
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        mLianMaiApply = (LinearLayout) findViewById(R.id.apply_show);
-        mLianMaiCancel = (LinearLayout) findViewById(R.id.cancel_show);
+        mLianMaiApply = findViewById(R.id.apply_show);
+        mLianMaiCancel = findViewById(R.id.cancel_show);
 
-        mLianMaiGif = (ImageView) findViewById(R.id.lianmai_gif);
+        mLianMaiGif = findViewById(R.id.lianmai_gif);
 
-        mTimeTextView = (TextView)findViewById(R.id.time_textView);
-        mAnchorLogo = (CircleImageView)findViewById(R.id.anchor_logo);
-        mUserLogo = (CircleImageView)findViewById(R.id.user_logo);
+        mTimeTextView = findViewById(R.id.time_textView);
+        mAnchorLogo = findViewById(R.id.anchor_logo);
+        mUserLogo = findViewById(R.id.user_logo);
     }
 
     /**

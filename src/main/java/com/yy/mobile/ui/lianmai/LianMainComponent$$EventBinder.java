@@ -21,23 +21,23 @@ public class LianMainComponent$$EventBinder extends EventProxy<LianMainComponent
         {
             if(event instanceof ILianMaiClient_onLianMaiAppRsp_EventArgs)
             {
-                ((LianMainComponent)target).onLianMaiAppRsp((ILianMaiClient_onLianMaiAppRsp_EventArgs)event);
+                target.onLianMaiAppRsp((ILianMaiClient_onLianMaiAppRsp_EventArgs)event);
             }
             if(event instanceof ILianMaiClient_onLianMaiTick_EventArgs)
             {
-                ((LianMainComponent)target).onLianMaiTick((ILianMaiClient_onLianMaiTick_EventArgs)event);
+                target.onLianMaiTick((ILianMaiClient_onLianMaiTick_EventArgs)event);
             }
             if(event instanceof ILianMaiClient_onLianMaiTimeout_EventArgs)
             {
-                ((LianMainComponent)target).onLianMaiTimeout((ILianMaiClient_onLianMaiTimeout_EventArgs)event);
+                target.onLianMaiTimeout((ILianMaiClient_onLianMaiTimeout_EventArgs)event);
             }
             if(event instanceof ILianMaiClient_onInviteLianMai_EventArgs)
             {
-                ((LianMainComponent)target).onInviteLianMai((ILianMaiClient_onInviteLianMai_EventArgs)event);
+                target.onInviteLianMai((ILianMaiClient_onInviteLianMai_EventArgs)event);
             }
             if(event instanceof IBasicFunctionClient_onLianMaiSwitchChanged_EventArgs)
             {
-                ((LianMainComponent)target).onLianMaiSwitchChanged((IBasicFunctionClient_onLianMaiSwitchChanged_EventArgs)event);
+                target.onLianMaiSwitchChanged((IBasicFunctionClient_onLianMaiSwitchChanged_EventArgs)event);
             }
         }
     }

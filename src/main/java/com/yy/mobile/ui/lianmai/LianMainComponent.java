@@ -77,9 +77,9 @@ public class LianMainComponent extends BasePopupComponent implements EventCompat
     }
 
     private void initView() {
-        mApplyButton = (Button) rootView.findViewById(R.id.apply);
-        mCancelBtton = (Button) rootView.findViewById(R.id.cancel);
-        mLoadingView = (LainMainLoadingView) rootView.findViewById(R.id.content);
+        mApplyButton = rootView.findViewById(R.id.apply);
+        mCancelBtton = rootView.findViewById(R.id.cancel);
+        mLoadingView = rootView.findViewById(R.id.content);
 
         mApplyButton.setOnClickListener(this);
         mCancelBtton.setOnClickListener(this);
@@ -120,7 +120,7 @@ public class LianMainComponent extends BasePopupComponent implements EventCompat
             cancelLianMai();
             RxBus.getDefault().post(new ILianMaiClient_onCancelLianMaiWithNoParams_EventArgs());
 
-            ((IHiidoStatisticCore) CoreFactory.getCore(IHiidoStatisticCore.class)).sendEventStatistic_Channel_5_12(LoginUtil.getUid(), "51029", "0003", "");
+            CoreFactory.getCore(IHiidoStatisticCore.class).sendEventStatistic_Channel_5_12(LoginUtil.getUid(), "51029", "0003", "");
         }
     }
 

@@ -216,8 +216,8 @@ public abstract class AbstractMicOrderComponent extends BasePopupComponent imple
         PerfSDK.instance().start(50036, "liveroom_mike_seq_list_load_timecost");
         rootView = onInflateLayout(inflater, container);
 
-        mPullToRefreshListView = (PullToRefreshListView) rootView.findViewById(R.id.pull_refresh_listview);
-        mMicLlt = (RelativeLayout) rootView.findViewById(R.id.layout_mic_bottom);
+        mPullToRefreshListView = rootView.findViewById(R.id.pull_refresh_listview);
+        mMicLlt = rootView.findViewById(R.id.layout_mic_bottom);
 
         mPullToRefreshListView.setMode(PullToRefreshBase.Mode.DISABLED);
 
@@ -1057,7 +1057,7 @@ public abstract class AbstractMicOrderComponent extends BasePopupComponent imple
         if (!isNetworkAvailable()) {
             checkNetToast();
         } else if (!isLogined()) {
-            ((BaseFragmentApi) CoreApiManager.getInstance().getApi(BaseFragmentApi.class)).showLoginDialog(getActivity());
+            CoreApiManager.getInstance().getApi(BaseFragmentApi.class).showLoginDialog(getActivity());
         } else if (ChannelInfoSupportUtil.isSupportChannelTypeAndBusinessId()) {
             CoreFactory.getCore(ISubscribeCore.class).subscribe(anchorUid);
         } else {
@@ -1073,7 +1073,7 @@ public abstract class AbstractMicOrderComponent extends BasePopupComponent imple
         if (!isNetworkAvailable()) {
             checkNetToast();
         } else if (!isLogined()) {
-            ((BaseFragmentApi) CoreApiManager.getInstance().getApi(BaseFragmentApi.class)).showLoginDialog(getActivity());
+            CoreApiManager.getInstance().getApi(BaseFragmentApi.class).showLoginDialog(getActivity());
         } else if (ChannelInfoSupportUtil.isSupportChannelTypeAndBusinessId()) {
             CoreFactory.getCore(ISubscribeCore.class).unSubscribe(anchorUid);
         } else { // 频道类型为空提示，
@@ -1097,7 +1097,7 @@ public abstract class AbstractMicOrderComponent extends BasePopupComponent imple
             }
             if (!isLogined()) {
                 if(CoreApiManager.getInstance() != null && CoreApiManager.getInstance().getApi(BaseFragmentApi.class) != null) {
-                    ((BaseFragmentApi) CoreApiManager.getInstance().getApi(BaseFragmentApi.class)).showLoginDialog(getActivity());
+                    CoreApiManager.getInstance().getApi(BaseFragmentApi.class).showLoginDialog(getActivity());
                 }
                 return;
             }
@@ -1150,7 +1150,7 @@ public abstract class AbstractMicOrderComponent extends BasePopupComponent imple
             }
             if (!isLogined()) {
                 if(CoreApiManager.getInstance() != null && CoreApiManager.getInstance().getApi(BaseFragmentApi.class) != null) {
-                    ((BaseFragmentApi) CoreApiManager.getInstance().getApi(BaseFragmentApi.class)).showLoginDialog(getActivity());
+                    CoreApiManager.getInstance().getApi(BaseFragmentApi.class).showLoginDialog(getActivity());
                 }
                 return;
             }

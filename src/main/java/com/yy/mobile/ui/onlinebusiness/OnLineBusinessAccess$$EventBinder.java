@@ -36,28 +36,28 @@ public class OnLineBusinessAccess$$EventBinder extends EventProxy<OnLineBusiness
         // before binding and any still in flight after invoke is cleared.
         if (this.invoke.get()) {
             if (e instanceof IChannelLinkClient_onJoinChannelSuccess_EventArgs) {
-                ((OnLineBusinessAccess) target).onJoinChannelSuccess((IChannelLinkClient_onJoinChannelSuccess_EventArgs) e);
+                target.onJoinChannelSuccess((IChannelLinkClient_onJoinChannelSuccess_EventArgs) e);
             }
             if (e instanceof IChannelLinkClient_leaveCurrentChannel_EventArgs) {
-                ((OnLineBusinessAccess) target).leaveCurrentChannel((IChannelLinkClient_leaveCurrentChannel_EventArgs) e);
+                target.leaveCurrentChannel((IChannelLinkClient_leaveCurrentChannel_EventArgs) e);
             }
             if (e instanceof IChannelLinkClient_updateCurrentChannelInfo_EventArgs) {
-                ((OnLineBusinessAccess) target).updateCurrentChannelInfo((IChannelLinkClient_updateCurrentChannelInfo_EventArgs) e);
+                target.updateCurrentChannelInfo((IChannelLinkClient_updateCurrentChannelInfo_EventArgs) e);
             }
             if (e instanceof IChannelLinkClient_updateCurrentChannelMicQueue_EventArgs) {
-                ((OnLineBusinessAccess) target).updateCurrentChannelMicQueue((IChannelLinkClient_updateCurrentChannelMicQueue_EventArgs) e);
+                target.updateCurrentChannelMicQueue((IChannelLinkClient_updateCurrentChannelMicQueue_EventArgs) e);
             }
             if (e instanceof IChatEmotionClient_onChatInputSwitch_EventArgs) {
-                ((OnLineBusinessAccess) target).onChatInputSwitch((IChatEmotionClient_onChatInputSwitch_EventArgs) e);
+                target.onChatInputSwitch((IChatEmotionClient_onChatInputSwitch_EventArgs) e);
             }
             if (e instanceof IBasicFunctionClient_onLianMaiSwitchChanged_EventArgs) {
-                ((OnLineBusinessAccess) target).onLianMaiSwitchChanged((IBasicFunctionClient_onLianMaiSwitchChanged_EventArgs) e);
+                target.onLianMaiSwitchChanged((IBasicFunctionClient_onLianMaiSwitchChanged_EventArgs) e);
             }
             if (e instanceof IGiftUIListener_onGiftStateIconChangeNotify_EventArgs) {
-                ((OnLineBusinessAccess) target).onGiftStateIconChangeNotify((IGiftUIListener_onGiftStateIconChangeNotify_EventArgs) e);
+                target.onGiftStateIconChangeNotify((IGiftUIListener_onGiftStateIconChangeNotify_EventArgs) e);
             }
             if (e instanceof IOrderClient_isAnchorOpenPromoteSale_EventArgs) {
-                ((OnLineBusinessAccess) target).isAnchorOpenPromoteSale((IOrderClient_isAnchorOpenPromoteSale_EventArgs) e);
+                target.isAnchorOpenPromoteSale((IOrderClient_isAnchorOpenPromoteSale_EventArgs) e);
             }
         }
     }
@@ -69,31 +69,31 @@ public class OnLineBusinessAccess$$EventBinder extends EventProxy<OnLineBusiness
     public void pluginEventConsume(Object e) {
         if (this.invoke.get()) {
             if (e instanceof IOLBusinessClient_openGoodsInfoWebByToast_EventArgs) {
-                ((OnLineBusinessAccess) target).openGoodsInfoWebByToast((IOLBusinessClient_openGoodsInfoWebByToast_EventArgs) e);
+                target.openGoodsInfoWebByToast((IOLBusinessClient_openGoodsInfoWebByToast_EventArgs) e);
             }
             if (e instanceof IBusinessClient_onReceiveGoodsSubscribeMsg_EventArgs) {
-                ((OnLineBusinessAccess) target).onReceiveGoodsSubscribeMsg((IBusinessClient_onReceiveGoodsSubscribeMsg_EventArgs) e);
+                target.onReceiveGoodsSubscribeMsg((IBusinessClient_onReceiveGoodsSubscribeMsg_EventArgs) e);
             }
             if (e instanceof IBusinessClient_onReceiveUserBrowseGoodsMsg_EventArgs) {
-                ((OnLineBusinessAccess) target).onReceiveUserBrowseGoodsMsg((IBusinessClient_onReceiveUserBrowseGoodsMsg_EventArgs) e);
+                target.onReceiveUserBrowseGoodsMsg((IBusinessClient_onReceiveUserBrowseGoodsMsg_EventArgs) e);
             }
             if (e instanceof IBusinessClient_onReceiveBusinessPermission_EventArgs) {
-                ((OnLineBusinessAccess) target).onReceiveBusinessPermission((IBusinessClient_onReceiveBusinessPermission_EventArgs) e);
+                target.onReceiveBusinessPermission((IBusinessClient_onReceiveBusinessPermission_EventArgs) e);
             }
             if (e instanceof IBusinessClient_onReceiveGoodsResposeLiveRoom_EventArgs) {
-                ((OnLineBusinessAccess) target).onReceiveGoodsResposeLiveRoom((IBusinessClient_onReceiveGoodsResposeLiveRoom_EventArgs) e);
+                target.onReceiveGoodsResposeLiveRoom((IBusinessClient_onReceiveGoodsResposeLiveRoom_EventArgs) e);
             }
             if (e instanceof IBusinessClient_onReceiveShelvesList_EventArgs) {
-                ((OnLineBusinessAccess) target).onReceiveShelvesList((IBusinessClient_onReceiveShelvesList_EventArgs) e);
+                target.onReceiveShelvesList((IBusinessClient_onReceiveShelvesList_EventArgs) e);
             }
             if (e instanceof IOLBusinessClient_onLeftMargin_EventArgs) {
-                ((OnLineBusinessAccess) target).onLeftMargin((IOLBusinessClient_onLeftMargin_EventArgs) e);
+                target.onLeftMargin((IOLBusinessClient_onLeftMargin_EventArgs) e);
             }
             if (e instanceof ICommonTipClient_onHideOtherTips_EventArgs) {
-                ((OnLineBusinessAccess) target).onHideOtherTips((ICommonTipClient_onHideOtherTips_EventArgs) e);
+                target.onHideOtherTips((ICommonTipClient_onHideOtherTips_EventArgs) e);
             }
             if (e instanceof IBusinessClient_onOffShelvesBC_EventArgs) {
-                ((OnLineBusinessAccess) target).onOffShelvesBC((IBusinessClient_onOffShelvesBC_EventArgs) e);
+                target.onOffShelvesBC((IBusinessClient_onOffShelvesBC_EventArgs) e);
             }
         }
     }

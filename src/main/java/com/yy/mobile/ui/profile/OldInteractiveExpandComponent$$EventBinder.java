@@ -21,34 +21,34 @@ public class OldInteractiveExpandComponent$$EventBinder extends EventProxy<com.y
 		// Checks are independent ifs, not else-ifs, so an argument matching several event types
 		// reaches every matching handler.
 		if(arg instanceof com.yy.mobile.plugin.main.events.IChannelLinkClient_onJoinChannelSuccess_EventArgs){
-			((OldInteractiveExpandComponent)target).onJoinChannelSuccess((com.yy.mobile.plugin.main.events.IChannelLinkClient_onJoinChannelSuccess_EventArgs)arg);
+			target.onJoinChannelSuccess((com.yy.mobile.plugin.main.events.IChannelLinkClient_onJoinChannelSuccess_EventArgs)arg);
 		}
 		if(arg instanceof com.yy.mobile.plugin.main.events.IChannelLinkClient_leaveCurrentChannel_EventArgs){
-			((OldInteractiveExpandComponent)target).leaveCurrentChannel((com.yy.mobile.plugin.main.events.IChannelLinkClient_leaveCurrentChannel_EventArgs)arg);
+			target.leaveCurrentChannel((com.yy.mobile.plugin.main.events.IChannelLinkClient_leaveCurrentChannel_EventArgs)arg);
 		}
 		if(arg instanceof com.yy.mobile.plugin.main.events.IBasicFunctionClient_onSwitchSlideRedDot_EventArgs){
-			((OldInteractiveExpandComponent)target).onSwitchSlideRedDot((com.yy.mobile.plugin.main.events.IBasicFunctionClient_onSwitchSlideRedDot_EventArgs)arg);
+			target.onSwitchSlideRedDot((com.yy.mobile.plugin.main.events.IBasicFunctionClient_onSwitchSlideRedDot_EventArgs)arg);
 		}
 		if(arg instanceof com.duowan.mobile.entlive.events.IChatEmotionClient_onGetSpeechList_EventArgs){
-			((OldInteractiveExpandComponent)target).onGetSpeechList((com.duowan.mobile.entlive.events.IChatEmotionClient_onGetSpeechList_EventArgs)arg);
+			target.onGetSpeechList((com.duowan.mobile.entlive.events.IChatEmotionClient_onGetSpeechList_EventArgs)arg);
 		}
 		if(arg instanceof com.yy.mobile.plugin.main.events.IProfileBasicClient_showExpandBusinessLayout_EventArgs){
-			((OldInteractiveExpandComponent)target).showExpandBusinessLayout((com.yy.mobile.plugin.main.events.IProfileBasicClient_showExpandBusinessLayout_EventArgs)arg);
+			target.showExpandBusinessLayout((com.yy.mobile.plugin.main.events.IProfileBasicClient_showExpandBusinessLayout_EventArgs)arg);
 		}
 		if(arg instanceof com.yy.mobile.plugin.main.events.IChatEmotionClient_onChatInputSwitch_EventArgs){
-			((OldInteractiveExpandComponent)target).onChatInputSwitch((com.yy.mobile.plugin.main.events.IChatEmotionClient_onChatInputSwitch_EventArgs)arg);
+			target.onChatInputSwitch((com.yy.mobile.plugin.main.events.IChatEmotionClient_onChatInputSwitch_EventArgs)arg);
 		}
 		if(arg instanceof com.duowan.mobile.entlive.events.ILiveComponentClient_onForceSwitchScreenOrientation_EventArgs){
-			((OldInteractiveExpandComponent)target).onForceSwitchScreenOrientation((com.duowan.mobile.entlive.events.ILiveComponentClient_onForceSwitchScreenOrientation_EventArgs)arg);
+			target.onForceSwitchScreenOrientation((com.duowan.mobile.entlive.events.ILiveComponentClient_onForceSwitchScreenOrientation_EventArgs)arg);
 		}
 		if(arg instanceof com.yy.mobile.plugin.main.events.IChannelLinkClient_updateCurrentChannelMicQueue_EventArgs){
-			((OldInteractiveExpandComponent)target).updateCurrentChannelMicQueue((com.yy.mobile.plugin.main.events.IChannelLinkClient_updateCurrentChannelMicQueue_EventArgs)arg);
+			target.updateCurrentChannelMicQueue((com.yy.mobile.plugin.main.events.IChannelLinkClient_updateCurrentChannelMicQueue_EventArgs)arg);
 		}
 		if(arg instanceof com.duowan.mobile.entlive.events.ITouchClearScreen_EventArgs){
-			((OldInteractiveExpandComponent)target).onSwipeLandScape((com.duowan.mobile.entlive.events.ITouchClearScreen_EventArgs)arg);
+			target.onSwipeLandScape((com.duowan.mobile.entlive.events.ITouchClearScreen_EventArgs)arg);
 		}
 		if(arg instanceof com.yy.mobile.plugin.main.events.IMobileLiveClient_onBasketballStateChanged_EventArgs){
-			((OldInteractiveExpandComponent)target).onBasketballStateChanged((com.yy.mobile.plugin.main.events.IMobileLiveClient_onBasketballStateChanged_EventArgs)arg);
+			target.onBasketballStateChanged((com.yy.mobile.plugin.main.events.IMobileLiveClient_onBasketballStateChanged_EventArgs)arg);
 		}
 	}
 
@@ -60,7 +60,7 @@ public class OldInteractiveExpandComponent$$EventBinder extends EventProxy<com.y
 			 return;
 		}
 		if(arg instanceof com.yymobile.core.pullperson.AnswerCardStateEventArgs){
-			((OldInteractiveExpandComponent)target).answerCardSwitch((com.yymobile.core.pullperson.AnswerCardStateEventArgs)arg);
+			target.answerCardSwitch((com.yymobile.core.pullperson.AnswerCardStateEventArgs)arg);
 		}
 	}
 

@@ -182,7 +182,7 @@ public class OldInteractiveExpandComponent extends Component {
         super.onCreate(savedInstanceState);
 
         mBasicFunctionCore = getBasicFunctionCore();
-        mProfileBasicCore = (IProfileBasicCore) ICoreManagerBase.getCore(IProfileBasicCore.class);
+        mProfileBasicCore = ICoreManagerBase.getCore(IProfileBasicCore.class);
         mShowChatPresenter = new ShowChatPresenter();
 
         // Each button flag defaults to true when the argument is absent.
@@ -293,7 +293,7 @@ public class OldInteractiveExpandComponent extends Component {
     public void onResume() {
         super.onResume();
         if (ICoreManagerBase.getCore(IChatEmotionCore.class) != null) {
-            ((IChatEmotionCore)ICoreManagerBase.getCore(IChatEmotionCore.class)).getQuickSpeech();
+            ICoreManagerBase.getCore(IChatEmotionCore.class).getQuickSpeech();
         }
         if (null != mSportGuessView) {
             mSportGuessView.onResume();
@@ -491,7 +491,7 @@ public class OldInteractiveExpandComponent extends Component {
 
     private void showChatView() {
 
-        String errorMsg = ((IChatEmotionCore) ICoreManagerBase.getCore(IChatEmotionCore.class)).getErrorResultForInvalidChat();
+        String errorMsg = ICoreManagerBase.getCore(IChatEmotionCore.class).getErrorResultForInvalidChat();
         if (errorMsg == null) {
             if (mIsLandscape) {
                 mShowChatPresenter.showLandScapeChatComponent(this);
@@ -509,7 +509,7 @@ public class OldInteractiveExpandComponent extends Component {
     }
 
     private void updateDanmuButtonState() {
-        ILiveFilterCore liveFilterCore = (ILiveFilterCore) ICoreManagerBase.getCore(ILiveFilterCore
+        ILiveFilterCore liveFilterCore = ICoreManagerBase.getCore(ILiveFilterCore
                 .class);
         if (liveFilterCore != null) {
             MLog.info(TAG, "updateDanmuButtonState bulletState = %d", liveFilterCore.getBulletScreenState());
@@ -608,7 +608,7 @@ public class OldInteractiveExpandComponent extends Component {
      */
     public IBasicFunctionCore getBasicFunctionCore() {
         if (mBasicFunctionCore == null) {
-            mBasicFunctionCore = (IBasicFunctionCore) ICoreManagerBase.getCore(IBasicFunctionCore.class);
+            mBasicFunctionCore = ICoreManagerBase.getCore(IBasicFunctionCore.class);
         }
         return mBasicFunctionCore;
     }
@@ -665,8 +665,8 @@ public class OldInteractiveExpandComponent extends Component {
         if (0 == oldTopUid && 0 != newTopUid) {
             ChannelInfo channelInfo = ICoreManagerBase.getChannelLinkCore().getCurrentChannelInfo();
             if (channelInfo != null) {
-                if (!((ILianMaiCore) ICoreManagerBase.getCore(ILianMaiCore.class)).isPhoneLow()) {
-                    ((ILianMaiCore) ICoreManagerBase.getCore(ILianMaiCore.class)).queryLianmaiAuth(true, channelInfo.topSid,
+                if (!ICoreManagerBase.getCore(ILianMaiCore.class).isPhoneLow()) {
+                    ICoreManagerBase.getCore(ILianMaiCore.class).queryLianmaiAuth(true, channelInfo.topSid,
                             channelInfo.subSid);
                 }
             }
@@ -694,7 +694,7 @@ public class OldInteractiveExpandComponent extends Component {
             getBasicFunctionCore().showSlideFunctionsComponent();
             Property property = new Property();
             property.putString("key2", ICoreManagerBase.getChannelLinkCore().getBusinessId());
-            ((IHiidoStatisticCore) CoreFactory.getCore(IHiidoStatisticCore.class)).sendEventStatistic_Channel(LoginUtil
+            CoreFactory.getCore(IHiidoStatisticCore.class).sendEventStatistic_Channel(LoginUtil
                     .getUid(), "51001", "0053", property);
         }
     };
@@ -736,7 +736,7 @@ public class OldInteractiveExpandComponent extends Component {
                     }
                 }
             }
-            ((IHiidoStatisticCore) CoreFactory.getCore(IHiidoStatisticCore.class)).sendEventStatistic_Channel(LoginUtil
+            CoreFactory.getCore(IHiidoStatisticCore.class).sendEventStatistic_Channel(LoginUtil
                     .getUid(), "51001", "0024");
         }
     };
@@ -753,7 +753,7 @@ public class OldInteractiveExpandComponent extends Component {
             if (isGameTpl){
                 PluginBus.INSTANCE.get().post(new IDanmuViewBasicClient_onClickSwitchDanmuStatus_EventArgs());
                 String newVer = VersionUtil.getLocalName(BasicConfig.getInstance().getAppContext()) + "_" + VersionUtil.getVersionCode(BasicConfig.getInstance().getAppContext());
-                IHiidoStatisticCore statisticCore = (IHiidoStatisticCore) ICoreManagerBase.getCore(IHiidoStatisticCore.class);
+                IHiidoStatisticCore statisticCore = ICoreManagerBase.getCore(IHiidoStatisticCore.class);
                 statisticCore.sendEventStatistic(LoginUtil.getUid(), "51044", "0001");
             }else {
                 final boolean isDanmuEnabled = LiveDanMuUtil.getInstance().isDanmuEnabled();
@@ -771,7 +771,7 @@ public class OldInteractiveExpandComponent extends Component {
                 // "0001" is sent when danmu is being turned off, and "0002" when it is being
                 // turned on.
                 String eventId = isDanmuEnabled ? "0001" : "0002";
-                ((IHiidoStatisticCore) CoreFactory.getCore(IHiidoStatisticCore.class)).
+                CoreFactory.getCore(IHiidoStatisticCore.class).
                         sendEventStatistic(LoginUtil.getUid(), "51038", eventId);
             }
             // Any click on the button clears the landscape danmu red dot.
@@ -804,7 +804,7 @@ public class OldInteractiveExpandComponent extends Component {
             } else {
                 Property property = new Property();
                 property.putString("key2", ICoreManagerBase.getChannelLinkCore().getBusinessId());
-                ((IHiidoStatisticCore) ICoreManagerBase.getCore(IHiidoStatisticCore.class)).sendEventStatistic_Channel(LoginUtil
+                ICoreManagerBase.getCore(IHiidoStatisticCore.class).sendEventStatistic_Channel(LoginUtil
                         .getUid(), "51001", "0046", property);
                 // A manual switch to portrait is refused while landscape is forced (mode 1). The
                 // statistic above is still sent.
@@ -819,10 +819,10 @@ public class OldInteractiveExpandComponent extends Component {
                 // after the rotation request above.
                 pro.putString("key1", String.valueOf(getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT ? "2"
                         : "1"));
-                IHiidoStatisticCore statisticCore = (IHiidoStatisticCore) CoreFactory.getCore(IHiidoStatisticCore.class);
+                IHiidoStatisticCore statisticCore = CoreFactory.getCore(IHiidoStatisticCore.class);
                 statisticCore.sendEventStatistic(LoginUtil.getUid(), "51045", "0001", pro);
             }
-            ((IHiidoStatisticCore) CoreFactory.getCore(IHiidoStatisticCore.class)).sendEventStatistic_Channel_5_2(LoginUtil
+            CoreFactory.getCore(IHiidoStatisticCore.class).sendEventStatistic_Channel_5_2(LoginUtil
                     .getUid(), "51001", "0051");
         }
     };

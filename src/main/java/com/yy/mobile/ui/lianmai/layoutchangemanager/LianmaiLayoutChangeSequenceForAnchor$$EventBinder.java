@@ -13,17 +13,17 @@ public class LianmaiLayoutChangeSequenceForAnchor$$EventBinder extends EventProx
                 // Checks are independent rather than else-if, so each event type reaches only its
                 // matching handler.
                 if (event instanceof com.yy.mobile.sdkwrapper.flowmanagement.event.audience.playstatus.AudienceVideoPlayStatusEvent) {
-                    ((LianmaiLayoutChangeSequenceForAnchor) target).onAudiencePlayStatusChange((com.yy.mobile.sdkwrapper.flowmanagement.event.audience.playstatus.AudienceVideoPlayStatusEvent) event);
+                    target.onAudiencePlayStatusChange((com.yy.mobile.sdkwrapper.flowmanagement.event.audience.playstatus.AudienceVideoPlayStatusEvent) event);
                 }
             }
             {
                 if (event instanceof com.yy.mobile.plugin.main.events.IMobileLiveClient_onLianMaiLiveStart_EventArgs) {
-                    ((LianmaiLayoutChangeSequenceForAnchor) target).onLianMaiLiveStart((com.yy.mobile.plugin.main.events.IMobileLiveClient_onLianMaiLiveStart_EventArgs) event);
+                    target.onLianMaiLiveStart((com.yy.mobile.plugin.main.events.IMobileLiveClient_onLianMaiLiveStart_EventArgs) event);
                 }
             }
             {
                 if (event instanceof com.yy.mobile.plugin.main.events.IMobileLiveClient_onLianMaiLiveStop_EventArgs) {
-                    ((LianmaiLayoutChangeSequenceForAnchor) target).onLianMaiLiveStop((com.yy.mobile.plugin.main.events.IMobileLiveClient_onLianMaiLiveStop_EventArgs) event);
+                    target.onLianMaiLiveStop((com.yy.mobile.plugin.main.events.IMobileLiveClient_onLianMaiLiveStop_EventArgs) event);
                 }
             }
         }
