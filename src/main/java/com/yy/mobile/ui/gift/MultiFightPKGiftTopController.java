@@ -50,6 +50,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import static android.widget.Toast.LENGTH_LONG;
+
 /**
  * Header bar of the multi-fight PK gift panel. It shows who the gift goes to, a follow toggle, a
  * profile button and a contribution-rank button, all tied to mSendToUid. Cached user and profile
@@ -418,14 +420,14 @@ public class MultiFightPKGiftTopController extends AbstractViewController {
 
     private void toast(@StringRes int resId) {
         if (null != getActivity()) {
-            // The duration argument is 1. Toasts are skipped once the controller has no activity.
-            Toast.makeText(getActivity(), resId, 1).show();
+            // Toasts are skipped once the controller has no activity.
+            Toast.makeText(getActivity(), resId, LENGTH_LONG).show();
         }
     }
 
     private void toast(@NonNull String str) {
         if (null != getActivity()) {
-            Toast.makeText(getActivity(), str, 1).show();
+            Toast.makeText(getActivity(), str, LENGTH_LONG).show();
         }
     }
 

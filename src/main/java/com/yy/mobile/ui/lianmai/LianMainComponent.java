@@ -53,8 +53,7 @@ public class LianMainComponent extends BasePopupComponent implements EventCompat
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // The theme is passed as a raw style resource id.
-        setStyle(0, 16973833);
+        setStyle(STYLE_NORMAL, android.R.style.Theme_Black_NoTitleBar);
     }
 
     @Override

@@ -97,6 +97,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import static android.widget.Toast.LENGTH_SHORT;
+
 /**
  * <p> 麦序界面
  */
@@ -688,7 +690,7 @@ public abstract class AbstractMicOrderComponent extends BasePopupComponent imple
                         channelCore.getCurrentChannelInfo().subSid)) {
                     setMicSpeakState(MicSpeakUIState.admindCloseCtrlMic);
                 } else {
-                    Toast.makeText(getActivity(),getString(R.string.str_channel_andmin_cannot_speak),0).show();
+                    Toast.makeText(getActivity(),getString(R.string.str_channel_andmin_cannot_speak),LENGTH_SHORT).show();
                     setMicSpeakState(MicSpeakUIState.admindCloseCtrlMic);
                 }
             }
@@ -735,7 +737,7 @@ public abstract class AbstractMicOrderComponent extends BasePopupComponent imple
         MLog.info(TAG, "channelMicAddMicOperaFailed");
 
         if (checkActivityValid())
-            Toast.makeText(getActivity(), "加入麦序失败", 0).show();
+            Toast.makeText(getActivity(), "加入麦序失败", LENGTH_SHORT).show();
 
         micLogic();
     }
@@ -1322,9 +1324,9 @@ public abstract class AbstractMicOrderComponent extends BasePopupComponent imple
         // channel info, not the event's flag.
         if (ICoreManagerBase.getCore(IMobileLiveCore.class).isLoginUserMobileLive()) {
             if (channelInfo.disableAllText) {
-                Toast.makeText(getActivity().getBaseContext(), "主播/管理员禁止了所有用户发言", 0).show();
+                Toast.makeText(getActivity().getBaseContext(), "主播/管理员禁止了所有用户发言", LENGTH_SHORT).show();
             } else {
-                Toast.makeText(getActivity().getBaseContext(), "主播/管理员解除了禁止所有用户发言", 0).show();
+                Toast.makeText(getActivity().getBaseContext(), "主播/管理员解除了禁止所有用户发言", LENGTH_SHORT).show();
             }
 
             if (mAdapter != null) {
