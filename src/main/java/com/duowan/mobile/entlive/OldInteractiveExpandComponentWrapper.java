@@ -36,8 +36,7 @@ public class OldInteractiveExpandComponentWrapper extends AbstractComponentWrapp
      * Always returns a new, empty Bundle, whatever the container.
      */
     public Bundle getConfigBundle(ContainerConfig container) {
-        Bundle args = new Bundle();
-        return args;
+        return new Bundle();
     }
 
 }

@@ -46,8 +46,7 @@ public class OnlineAudienceComponentWrapper extends AbstractComponentWrapper<Onl
      * Returns an empty Bundle, so the component gets no container-specific arguments.
      */
     public Bundle getConfigBundle(ContainerConfig container) {
-        Bundle args = new Bundle();
-        return args;
+        return new Bundle();
     }
 
 }

@@ -35,7 +35,6 @@ public class PluginsDanMuComponentWrapper extends AbstractComponentWrapper<Plugi
      * Always a new, empty Bundle; the container argument is not read.
      */
     public Bundle getConfigBundle(ContainerConfig container) {
-        Bundle args = new Bundle();
-        return args;
+        return new Bundle();
     }
 }

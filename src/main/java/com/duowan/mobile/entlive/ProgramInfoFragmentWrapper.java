@@ -43,8 +43,7 @@ public class ProgramInfoFragmentWrapper extends AbstractComponentWrapper<Program
      * Returns an empty Bundle for every container.
      */
     public Bundle getConfigBundle(ContainerConfig container) {
-        Bundle args = new Bundle();
-        return args;
+        return new Bundle();
     }
 
 }

@@ -40,7 +40,6 @@ public class ReplayControlFragmentWrapper extends AbstractComponentWrapper<Repla
      * Always returns a new, empty Bundle.
      */
     public Bundle getConfigBundle(ContainerConfig container) {
-        Bundle args = new Bundle();
-        return args;
+        return new Bundle();
     }
 }

@@ -35,7 +35,6 @@ public class ReplayDanMuComponentWrapper extends AbstractComponentWrapper<Replay
      * Always returns a new, empty Bundle.
      */
     public Bundle getConfigBundle(ContainerConfig container) {
-        Bundle args = new Bundle();
-        return args;
+        return new Bundle();
     }
 }

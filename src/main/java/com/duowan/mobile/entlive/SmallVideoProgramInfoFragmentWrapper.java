@@ -34,7 +34,6 @@ public class SmallVideoProgramInfoFragmentWrapper extends AbstractComponentWrapp
      * Always returns a new, empty Bundle.
      */
     public Bundle getConfigBundle(ContainerConfig container) {
-        Bundle args = new Bundle();
-        return args;
+        return new Bundle();
     }
 }

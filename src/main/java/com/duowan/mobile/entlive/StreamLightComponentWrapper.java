@@ -35,7 +35,6 @@ public class StreamLightComponentWrapper extends AbstractComponentWrapper<Stream
      * Always returns a new, empty Bundle.
      */
     public Bundle getConfigBundle(ContainerConfig container) {
-        Bundle args = new Bundle();
-        return args;
+        return new Bundle();
     }
 }

@@ -40,7 +40,6 @@ public class TestLiveParamSwitchComponentWrapper extends AbstractComponentWrappe
      * Returns an empty Bundle for every container.
      */
     public Bundle getConfigBundle(ContainerConfig container) {
-        Bundle args = new Bundle();
-        return args;
+        return new Bundle();
     }
 }

@@ -45,7 +45,6 @@ public class TouchComponentWrapper extends AbstractComponentWrapper<TouchCompone
      * Always returns a new, empty Bundle, so touch behaviour gets no per-container arguments.
      */
     public Bundle getConfigBundle(ContainerConfig container) {
-        Bundle args = new Bundle();
-        return args;
+        return new Bundle();
     }
 }

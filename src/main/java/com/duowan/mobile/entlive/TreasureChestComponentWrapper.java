@@ -42,7 +42,6 @@ public class TreasureChestComponentWrapper extends AbstractComponentWrapper<Trea
      * Always returns a new, empty Bundle.
      */
     public Bundle getConfigBundle(ContainerConfig container) {
-        Bundle args = new Bundle();
-        return args;
+        return new Bundle();
     }
 }

@@ -194,7 +194,7 @@ public class MultiFightPKGiftTopController extends AbstractViewController {
                 }
                 // This runs for every path that gets past the network check, including the login
                 // prompt. key1 is 2 for a lian-mai user and 3 for anyone else.
-                Property pro = new com.yy.hiidostatis.defs.obj.Property();
+                Property pro = new Property();
                 pro.putString("key1", String.valueOf(isLianMaiUser(LoginUtil.getUid()) ? 2 : 3));
                 ICoreManagerBase.getCore(IHiidoStatisticCore.class).sendEventStatistic(LoginUtil.getUid(), "51331", "0005", pro);
             }

@@ -184,9 +184,6 @@ public class LainMainLoadingView extends RelativeLayout implements EventCompat {
         public void onRequestDetailUserInfo(IUserClient_onRequestDetailUserInfo_EventArgs arg) {
             long uid = arg.getUserId();
             UserInfo info = arg.getInfo();
-            arg.getIsLocalData();
-
-            arg.getError();
 
             long anchorId = ICoreManagerBase.getChannelLinkCore().getCurrentTopMicId();
             // Unregistered before the checks, so a reply for another uid still ends the wait and

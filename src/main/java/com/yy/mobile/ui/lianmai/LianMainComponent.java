@@ -46,8 +46,7 @@ public class LianMainComponent extends BasePopupComponent implements EventCompat
     private LainMainLoadingView mLoadingView;
 
     public static LianMainComponent newInstance() {
-        LianMainComponent f = new LianMainComponent();
-        return f;
+        return new LianMainComponent();
     }
 
     @Override
@@ -154,7 +153,6 @@ public class LianMainComponent extends BasePopupComponent implements EventCompat
     @BusEvent(sync = true)
     public void onLianMaiAppRsp(ILianMaiClient_onLianMaiAppRsp_EventArgs arg) {
         boolean success = arg.getSuccess();
-        arg.getLianMaiApplyRsInfo();
         if (success) {
             mApplyButton.setVisibility(View.GONE);
             mCancelBtton.setVisibility(View.VISIBLE);
@@ -202,10 +200,6 @@ public class LianMainComponent extends BasePopupComponent implements EventCompat
     @BusEvent(sync = true)
     public void onInviteLianMai(ILianMaiClient_onInviteLianMai_EventArgs arg) {
         final long inviter = arg.getInviter();
-        arg.getInvitee();
-        arg.getTopcid();
-        arg.getSubcid();
-
         // An invite from the current anchor closes this dialog; invites from others are ignored.
         if (ICoreManagerBase.getChannelLinkCore().getCurrentTopMicId() == inviter) {
             dismissAllowingStateLoss();
@@ -215,7 +209,6 @@ public class LianMainComponent extends BasePopupComponent implements EventCompat
     @BusEvent(sync = true)
     public void onLianMaiSwitchChanged(IBasicFunctionClient_onLianMaiSwitchChanged_EventArgs arg) {
         boolean show = arg.getIsShow();
-        arg.getLianMaiAuthExInfo();
         // The dialog closes when lianmai is switched off; switching it on leaves it as it is.
         if(!show) {
             dismissAllowingStateLoss();

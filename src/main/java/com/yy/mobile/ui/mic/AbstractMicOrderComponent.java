@@ -525,9 +525,6 @@ public abstract class AbstractMicOrderComponent extends BasePopupComponent imple
 
     @BusEvent(sync = true)
     public void channelMicStateMicTurn(IChannelMicStateClient_channelMicStateMicTurn_EventArgs busEventArgs) {
-        ChannelInfo channelInfo = busEventArgs.getChannelInfo();
-        long micUid = busEventArgs.getMicUid();
-        long time = busEventArgs.getTime();
         micLogic();
 
 
@@ -535,9 +532,7 @@ public abstract class AbstractMicOrderComponent extends BasePopupComponent imple
 
     @BusEvent(sync = true)
     public void channelMicStateDisable(IChannelMicStateClient_channelMicStateDisable_EventArgs busEventArgs) {
-        ChannelInfo channelInfo = busEventArgs.getChannelInfo();
         boolean isDisableMic = busEventArgs.getIsDisableMic();
-        AdminInfo admin = busEventArgs.getAdmin();
         MLog.info(TAG, "channelMicStateDisable" + "  isDisableMic = " + isDisableMic);
         if (mAdapter != null) {
             mAdapter.setCurrentState(isDisableMic, false,false);
@@ -547,10 +542,8 @@ public abstract class AbstractMicOrderComponent extends BasePopupComponent imple
 
     @BusEvent(sync = true)
     public void channelMicStateControlMic(IChannelMicStateClient_channelMicStateControlMic_EventArgs busEventArgs) {
-        ChannelInfo channelInfo = busEventArgs.getChannelInfo();
         boolean isControlMicMic = busEventArgs.getIsControlMicMic();
         long time = busEventArgs.getTime();
-        AdminInfo admin = busEventArgs.getAdmin();
         MLog.info(TAG, "channelMicStateControlMic" + "  isControlMicMic = " + isControlMicMic + " time = " + time);
 
         if (mAdapter != null && mPullToRefreshListView != null) {
@@ -565,7 +558,6 @@ public abstract class AbstractMicOrderComponent extends BasePopupComponent imple
 
     @BusEvent(sync = true)
     public void channelMicStateFirstMicUpdateClock(IChannelMicStateClient_channelMicStateFirstMicUpdateClock_EventArgs busEventArgs) {
-        ChannelInfo channelInfo = busEventArgs.getChannelInfo();
         long interval = busEventArgs.getInterval();
         MLog.info(TAG, "channelMicStateFirstMicUpdateClock" + "  interval = " + interval);
         // Clock ticks are skipped while the page is hidden or paused, so the countdown catches up
@@ -581,7 +573,6 @@ public abstract class AbstractMicOrderComponent extends BasePopupComponent imple
 
     @BusEvent(sync = true)
     public void channelMicStateFirstMicStopUpdateClock(IChannelMicStateClient_channelMicStateFirstMicStopUpdateClock_EventArgs busEventArgs) {
-        ChannelInfo channelInfo = busEventArgs.getChannelInfo();
         long interval = busEventArgs.getInterval();
         MLog.info(TAG, "channelMicStateFirstMicStopUpdateClock" + "  interval = " + interval);
         micLogic();
@@ -603,7 +594,6 @@ public abstract class AbstractMicOrderComponent extends BasePopupComponent imple
     public void channelMicStateDragAddMic(IChannelMicStateClient_channelMicStateDragAddMic_EventArgs busEventArgs) {
         ChannelInfo channelInfo = busEventArgs.getChannelInfo();
         long micUid = busEventArgs.getMicUid();
-        long adminUid = busEventArgs.getAdminUid();
         if (micUid == LoginUtil.getUid()) {
             micLogic();
             ICoreManagerBase.getCore(ILianMaiCore.class).checkLianMaiAuth(LoginUtil.getUid(), channelInfo.topSid, channelInfo.subSid);
@@ -615,7 +605,6 @@ public abstract class AbstractMicOrderComponent extends BasePopupComponent imple
 
     @BusEvent(sync = true)
     public void channelMicStateFirstMicStopTenUpdateClock(IChannelMicStateClient_channelMicStateFirstMicStopTenUpdateClock_EventArgs busEventArgs) {
-        ChannelInfo channelInfo = busEventArgs.getChannelInfo();
         int interval = busEventArgs.getInterval();
         MLog.info(TAG, "channelMicStateFirstMicStopTenUpdateClock" + "  interval = " + interval);
         micLogic();
@@ -623,7 +612,6 @@ public abstract class AbstractMicOrderComponent extends BasePopupComponent imple
 
     @BusEvent(sync = true)
     public void channelMicStateisMuti(IChannelMicStateClient_channelMicStateisMuti_EventArgs busEventArgs) {
-        ChannelInfo channelInfo = busEventArgs.getChannelInfo();
         long micUid = busEventArgs.getMicUid();
         boolean isMuti = busEventArgs.getIsMuti();
         MLog.info(TAG, "channelMicStateisMuti" + "  micUid = " + micUid + " isMuti = " + isMuti);
@@ -634,7 +622,6 @@ public abstract class AbstractMicOrderComponent extends BasePopupComponent imple
 
     @BusEvent(sync = true)
     public void channelMicMutiReplyMutiInvi(IChannelMicStateClient_channelMicMutiReplyMutiInvi_EventArgs busEventArgs) {
-        ChannelInfo channelInfo = busEventArgs.getChannelInfo();
         long micUid = busEventArgs.getMicUid();
         boolean accept = busEventArgs.getAccept();
         MLog.info(TAG, "channelMicMutiReplyMutiInvi" + "  micUid = " + micUid + " accept = " + accept);
@@ -643,7 +630,6 @@ public abstract class AbstractMicOrderComponent extends BasePopupComponent imple
 
     @BusEvent(sync = true)
     public void channelMicStateisMutiList(IChannelMicStateClient_channelMicStateisMutiList_EventArgs busEventArgs) {
-        ChannelInfo channelInfo = busEventArgs.getChannelInfo();
         LongSparseArray<Long> micMutiList = busEventArgs.getMicMutiList();
         MLog.info(TAG, "channelMicStateisMutiList" + "  micMutiList = " + micMutiList);
         micLogic();
@@ -652,7 +638,6 @@ public abstract class AbstractMicOrderComponent extends BasePopupComponent imple
     @BusEvent(sync = true)
     public void channelMicStateisClear(IChannelMicStateClient_channelMicStateisClear_EventArgs busEventArgs) {
 
-        ChannelInfo channelInfo = busEventArgs.getChannelInfo();
         MLog.info(TAG, "channelMicStateisClear");
         micLogic();
     }
@@ -660,7 +645,6 @@ public abstract class AbstractMicOrderComponent extends BasePopupComponent imple
     @BusEvent(sync = true)
     public void channelMicStateisLeave(IChannelMicStateClient_channelMicStateisLeave_EventArgs busEventArgs) {
 
-        ChannelInfo channelInfo = busEventArgs.getChannelInfo();
         MLog.info(TAG, "channelMicStateisLeave");
         micLogic();
     }
@@ -709,7 +693,6 @@ public abstract class AbstractMicOrderComponent extends BasePopupComponent imple
     @BusEvent(sync = true)
     public void channelMicStateisColse(IChannelMicStateClient_channelMicStateisColse_EventArgs busEventArgs) {
 
-        ChannelInfo channelInfo = busEventArgs.getChannelInfo();
         MLog.info(TAG, "channelMicStateisColse");
         micLogic();
     }
@@ -719,9 +702,7 @@ public abstract class AbstractMicOrderComponent extends BasePopupComponent imple
     public void onChannelCurrentLoginRolers(IChannelLinkClient_onChannelCurrentLoginRolers_EventArgs busEventArgs) {
 
 
-        ChannelInfo channelInfo = busEventArgs.getChannelInfo();
         ChannelLoginUserPowerInfo channelLoginUserPowerInfo = busEventArgs.getChannelLoginUserPowerInfo();
-        boolean isRequest = busEventArgs.getIsRequest();
 
         MLog.info(TAG, "onChannelLoginRolers" + " ChannelLoginUserPowerInfo = " + channelLoginUserPowerInfo);
         micLogic();
@@ -729,11 +710,6 @@ public abstract class AbstractMicOrderComponent extends BasePopupComponent imple
 
     @BusEvent(sync = true)
     public void channelMicaddMicOperaFailed(IChannelMicStateClient_channelMicaddMicOperaFailed_EventArgs busEventArgs) {
-
-        ChannelInfo channelInfo = busEventArgs.getChannelInfo();
-        int reason = busEventArgs.getReason();
-        int cmd = busEventArgs.getCmd();
-
         MLog.info(TAG, "channelMicAddMicOperaFailed");
 
         if (checkActivityValid())
@@ -984,9 +960,7 @@ public abstract class AbstractMicOrderComponent extends BasePopupComponent imple
 
     @BusEvent(sync = true)
     public void onAnchorLunMaiAuth(AnchorLunMaiAuthClient_onAnchorLunMaiAuth_EventArgs busEventArgs) {
-        boolean success = busEventArgs.mSuccess;
         AnchorLunMaiAuthInfo authInfo = busEventArgs.mAuthInfo;
-        boolean isAuth = busEventArgs.mIsAuth;
         if (!LoginUtil.isLogined()) {
             return;
         }
@@ -1337,11 +1311,6 @@ public abstract class AbstractMicOrderComponent extends BasePopupComponent imple
 
     @BusEvent(sync = true)
     public void onServerRespond(ILianMaiClient_onServerRespond_EventArgs busEventArgs) {
-        int type = busEventArgs.getType();
-        long inviter = busEventArgs.getInviter();
-        long invitee = busEventArgs.getInvitee();
-        long topcid = busEventArgs.getTopcid();
-        long subcid = busEventArgs.getSubcid();
         if(mAdapter!=null){
             mAdapter.notifyDataSetChanged();
         }
@@ -1377,7 +1346,7 @@ public abstract class AbstractMicOrderComponent extends BasePopupComponent imple
         long uid = busEventArgs.getUid();
         boolean disable = busEventArgs.getDisable();
         // type 1 is the only value acted on below.
-        int type = busEventArgs.getType();;
+        int type = busEventArgs.getType();
         long admin = busEventArgs.getAdmin();
 
         if (!MLog.isLogLevelAboveVerbose()) {

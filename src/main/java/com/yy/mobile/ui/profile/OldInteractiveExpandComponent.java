@@ -23,7 +23,6 @@ import com.yy.hiidostatis.defs.obj.Property;
 import com.yy.live.module.giftdanmu.LiveDanMuUtil;
 import com.yy.live.module.giftmodule.GiftIconViewController;
 import com.yy.mobile.bizmodel.login.LoginUtil;
-import com.yy.mobile.config.BasicConfig;
 import com.yy.mobile.liveapi.chatemotion.data.ChatFastSpeech;
 import com.yy.mobile.liveapi.chatemotion.uicore.IChatEmotionCore;
 import com.yy.mobile.liveapi.plugins.IPluginRenderApi;
@@ -50,7 +49,6 @@ import com.yy.mobile.ui.utils.DensityUtil;
 import com.yy.mobile.ui.utils.NoRepeatClickListener;
 import com.yy.mobile.util.ActivityUtilKt;
 import com.yy.mobile.util.FP;
-import com.yy.mobile.util.VersionUtil;
 import com.yy.mobile.util.log.MLog;
 import com.yy.mobile.ylink.bridge.CoreApiManager;
 import com.yy.mobile.ylink.bridge.coreapi.BaseFragmentApi;
@@ -401,8 +399,6 @@ public class OldInteractiveExpandComponent extends Component {
      */
     @BusEvent(sync = true)
     public void onJoinChannelSuccess(IChannelLinkClient_onJoinChannelSuccess_EventArgs busEventArgs) {
-        busEventArgs.getInfo();
-
         MLog.info(TAG, "onJoinChannelSuccess");
         // Forcing is reset to free on every join, so a previous channel's forced orientation does
         // not carry over.
@@ -414,8 +410,6 @@ public class OldInteractiveExpandComponent extends Component {
      */
     @BusEvent(sync = true)
     public void leaveCurrentChannel(IChannelLinkClient_leaveCurrentChannel_EventArgs busEventArgs) {
-        busEventArgs.getInfo();
-
         MLog.info(TAG, "leaveCurrentChannel");
         if (imgSlideRedDotPortrait != null) {
             imgSlideRedDotPortrait.setVisibility(View.GONE);
@@ -752,7 +746,6 @@ public class OldInteractiveExpandComponent extends Component {
             // here.
             if (isGameTpl){
                 PluginBus.INSTANCE.get().post(new IDanmuViewBasicClient_onClickSwitchDanmuStatus_EventArgs());
-                String newVer = VersionUtil.getLocalName(BasicConfig.getInstance().getAppContext()) + "_" + VersionUtil.getVersionCode(BasicConfig.getInstance().getAppContext());
                 IHiidoStatisticCore statisticCore = ICoreManagerBase.getCore(IHiidoStatisticCore.class);
                 statisticCore.sendEventStatistic(LoginUtil.getUid(), "51044", "0001");
             }else {
@@ -817,8 +810,8 @@ public class OldInteractiveExpandComponent extends Component {
                 Property pro = new Property();
                 // key1 is "2" for a portrait configuration and "1" otherwise. The value is read
                 // after the rotation request above.
-                pro.putString("key1", String.valueOf(getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT ? "2"
-                        : "1"));
+                pro.putString("key1", getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT ? "2"
+                        : "1");
                 IHiidoStatisticCore statisticCore = CoreFactory.getCore(IHiidoStatisticCore.class);
                 statisticCore.sendEventStatistic(LoginUtil.getUid(), "51045", "0001", pro);
             }

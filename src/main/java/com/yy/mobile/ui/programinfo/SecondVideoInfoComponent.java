@@ -70,8 +70,7 @@ public class SecondVideoInfoComponent extends BaseSecondVideoInfoComponent imple
      * Without arguments, onCreate keeps isEntNewTemplate false, giving the old-template layout.
      */
     public static SecondVideoInfoComponent newInstance() {
-        SecondVideoInfoComponent videoInfoComponent = new SecondVideoInfoComponent();
-        return videoInfoComponent;
+        return new SecondVideoInfoComponent();
     }
 
     @Override
@@ -182,8 +181,6 @@ public class SecondVideoInfoComponent extends BaseSecondVideoInfoComponent imple
     private void onExternalParamsUpdateLocation(RelativeLayout.LayoutParams layoutParams) {
         if (layoutParams != null && rootView != null) {
             rootView.setLayoutParams(layoutParams);
-        } else {
-            return;
         }
     }
 
