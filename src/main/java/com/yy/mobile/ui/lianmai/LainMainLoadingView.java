@@ -35,7 +35,7 @@ public class LainMainLoadingView extends RelativeLayout implements EventCompat {
     private CircleImageView mAnchorLogo;
 
     private TextView mTimeTextView;
-    private static final int SECONDS = 60;
+    private static final int SECONDS_PER_MINUTE = 60;
 
     public LainMainLoadingView(Context context) {
         super(context);
@@ -95,7 +95,7 @@ public class LainMainLoadingView extends RelativeLayout implements EventCompat {
             ICoreManagerBase.getUserCore().requestDetailUserInfo(anchorId, false);
             // Registers the one-shot listener, which removes itself on the first result it sees,
             // whoever that result is for.
-            ICoreManagerBase.addClient(mEventObject1);
+            ICoreManagerBase.addClient(mAnchorInfoListener);
         }
     }
 
@@ -107,7 +107,7 @@ public class LainMainLoadingView extends RelativeLayout implements EventCompat {
 
     public void dismiss() {
         hideMusicGif();
-        ICoreManagerBase.removeClient(mEventObject1);
+        ICoreManagerBase.removeClient(mAnchorInfoListener);
     }
 
     /**
@@ -144,14 +144,14 @@ public class LainMainLoadingView extends RelativeLayout implements EventCompat {
      * as "02:05", and 45000 ms gives "00:45".
      */
     public void onLianMaiTick(long millisUntilFinished) {
-        long scend = millisUntilFinished / 1000;
+        long seconds = millisUntilFinished / 1000;
         // Below one minute the minutes are always "00"; minutes are not capped, so 6000 s shows as
         // "100:00".
-        if(scend < SECONDS) {
-            mTimeTextView.setText("00:" + (scend < 10 ? ("0" + scend) : scend));
+        if(seconds < SECONDS_PER_MINUTE) {
+            mTimeTextView.setText("00:" + (seconds < 10 ? ("0" + seconds) : seconds));
         } else {
-            long s = scend % SECONDS;
-            long m = scend / SECONDS;
+            long s = seconds % SECONDS_PER_MINUTE;
+            long m = seconds / SECONDS_PER_MINUTE;
 
             // This branch gives the same text as the general one below, for example 120 s shows
             // "02:00" either way.
@@ -177,9 +177,9 @@ public class LainMainLoadingView extends RelativeLayout implements EventCompat {
      * Separate listener object, so the anchor info result can be subscribed and unsubscribed on
      * its own, apart from this view.
      */
-    EventCompat mEventObject1 = new EventObject1();
+    EventCompat mAnchorInfoListener = new AnchorInfoListener();
 
-    class EventObject1 implements EventCompat {
+    class AnchorInfoListener implements EventCompat {
         @BusEvent
         public void onRequestDetailUserInfo(IUserClient_onRequestDetailUserInfo_EventArgs arg) {
             long uid = arg.getUserId();
@@ -188,7 +188,7 @@ public class LainMainLoadingView extends RelativeLayout implements EventCompat {
             long anchorId = ICoreManagerBase.getChannelLinkCore().getCurrentTopMicId();
             // Unregistered before the checks, so a reply for another uid still ends the wait and
             // this avatar is not retried.
-            ICoreManagerBase.removeClient(mEventObject1);
+            ICoreManagerBase.removeClient(mAnchorInfoListener);
 
             // Skips replies without info, replies for another uid, or the case where the top mic
             // changed to no anchor (id 0).
@@ -204,7 +204,7 @@ public class LainMainLoadingView extends RelativeLayout implements EventCompat {
         @Override
         public void onEventBind() {
             if (mSniperEventBinder == null) {
-                mSniperEventBinder = new LainMainLoadingView$EventObject1$$EventBinder();
+                mSniperEventBinder = new LainMainLoadingView$AnchorInfoListener$$EventBinder();
             }
             mSniperEventBinder.bindEvent(this);
         }

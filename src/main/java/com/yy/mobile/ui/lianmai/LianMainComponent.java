@@ -41,7 +41,7 @@ public class LianMainComponent extends BasePopupComponent implements EventCompat
 
     private Button mApplyButton;
 
-    private Button mCancelBtton;
+    private Button mCancelButton;
 
     private LainMainLoadingView mLoadingView;
 
@@ -76,11 +76,11 @@ public class LianMainComponent extends BasePopupComponent implements EventCompat
 
     private void initView() {
         mApplyButton = rootView.findViewById(R.id.apply);
-        mCancelBtton = rootView.findViewById(R.id.cancel);
+        mCancelButton = rootView.findViewById(R.id.cancel);
         mLoadingView = rootView.findViewById(R.id.content);
 
         mApplyButton.setOnClickListener(this);
-        mCancelBtton.setOnClickListener(this);
+        mCancelButton.setOnClickListener(this);
 
         // Consume touches on the content so they don't reach the dismissing root view
         rootView.findViewById(R.id.lianmai_container).setOnTouchListener(new View.OnTouchListener() {
@@ -94,7 +94,7 @@ public class LianMainComponent extends BasePopupComponent implements EventCompat
         // the timer, so the countdown carries on.
         if (ICoreManagerBase.getCore(ILianMaiCore.class).isLainMaing()) {
             mApplyButton.setVisibility(View.GONE);
-            mCancelBtton.setVisibility(View.VISIBLE);
+            mCancelButton.setVisibility(View.VISIBLE);
             mLoadingView.setLoadingShow(false);
         }
     }
@@ -155,12 +155,12 @@ public class LianMainComponent extends BasePopupComponent implements EventCompat
         boolean success = arg.getSuccess();
         if (success) {
             mApplyButton.setVisibility(View.GONE);
-            mCancelBtton.setVisibility(View.VISIBLE);
+            mCancelButton.setVisibility(View.VISIBLE);
             // true restarts the countdown for the new application.
             mLoadingView.setLoadingShow(true);
         } else {
             mApplyButton.setVisibility(View.VISIBLE);
-            mCancelBtton.setVisibility(View.GONE);
+            mCancelButton.setVisibility(View.GONE);
             mLoadingView.setNormalShow();
         }
 
@@ -185,7 +185,7 @@ public class LianMainComponent extends BasePopupComponent implements EventCompat
     @BusEvent(sync = true)
     public void onLianMaiTimeout(ILianMaiClient_onLianMaiTimeout_EventArgs arg) {
         mApplyButton.setVisibility(View.VISIBLE);
-        mCancelBtton.setVisibility(View.GONE);
+        mCancelButton.setVisibility(View.GONE);
         mLoadingView.setNormalShow();
     }
 

@@ -153,11 +153,11 @@ public abstract class AbstractMicOrderComponent extends BasePopupComponent imple
     private IChannelLinkCore channelCore;
     private IChannelMicCore channelMicCore;
 
-    private RelativeLayout mMicLlt;
+    private RelativeLayout mMicBottomLayout;
     private long topSid;
     private long subSid;
     private AudienceInfo micInfo;
-    private long mCurrentFousUid;
+    private long mCurrentFollowUid;
     private String businessId;
 
     private AnchorLunMaiAuthInfo authInfo;
@@ -219,7 +219,7 @@ public abstract class AbstractMicOrderComponent extends BasePopupComponent imple
         rootView = onInflateLayout(inflater, container);
 
         mPullToRefreshListView = rootView.findViewById(R.id.pull_refresh_listview);
-        mMicLlt = rootView.findViewById(R.id.layout_mic_bottom);
+        mMicBottomLayout = rootView.findViewById(R.id.layout_mic_bottom);
 
         mPullToRefreshListView.setMode(PullToRefreshBase.Mode.DISABLED);
 
@@ -228,7 +228,7 @@ public abstract class AbstractMicOrderComponent extends BasePopupComponent imple
         if( mAdapter==null ){
             mAdapter=new MicOrderAdapter(getChildFragmentManager(), getActivity());
         }
-        mAdapter.setSubscribeListener(subscribeLintener);
+        mAdapter.setSubscribeListener(subscribeListener);
         mPullToRefreshListView.setAdapter(mAdapter);
 
         mListView = mPullToRefreshListView.getRefreshableView();
@@ -271,7 +271,7 @@ public abstract class AbstractMicOrderComponent extends BasePopupComponent imple
         MLog.info(TAG, "onViewCreated");
         // The order here matters: the bottom bar's visibility is set before the mic state is
         // worked out, and the data load comes last.
-        isShowBottonMic();
+        updateBottomMicVisibility();
         channelVPManager();
         micLogic();
         requestData();
@@ -339,7 +339,7 @@ public abstract class AbstractMicOrderComponent extends BasePopupComponent imple
         // Zero ids make the next requestData or channel update re-read the sids from the core.
         topSid = 0L;
         subSid = 0L;
-        mCurrentFousUid = 0l;
+        mCurrentFollowUid = 0L;
         authInfo = null;
     }
 
@@ -391,7 +391,7 @@ public abstract class AbstractMicOrderComponent extends BasePopupComponent imple
         // already shown stay in the adapter.
         if (micList != null && micList.size() > 0) { // 有麦序更新麦序
             if(mAdapter!=null){
-                mAdapter.upadteMicList(micList);
+                mAdapter.updateMicList(micList);
             }
 
             queryAudienceIsSubscribe(micList);
@@ -447,7 +447,7 @@ public abstract class AbstractMicOrderComponent extends BasePopupComponent imple
             // no-data is shown.
             List<MicTopInfo> micList = channelMicCore.getMicQueueListInfo();
             if(mAdapter!=null){
-                mAdapter.upadteMicList(micList);
+                mAdapter.updateMicList(micList);
             }
             queryAudienceIsSubscribe(micList);
             if (!(channelCore.getChannelState() == ChannelState.In_Channel && getChannelMode() == ChannelInfo.ChannelMode.MicQueue_Mode)) {
@@ -486,7 +486,7 @@ public abstract class AbstractMicOrderComponent extends BasePopupComponent imple
         if( !(info.topSid != 0 && getUserVisibleHint())){
             return;
         }
-        isShowBottonMic();
+        updateBottomMicVisibility();
 
         MLog.info(TAG, "onChannelChanged topSid = " + info.topSid + ", subSid = " + info.subSid);
         // A change of sub-channel reloads the data. Without a sub-channel change, only a mode
@@ -979,14 +979,14 @@ public abstract class AbstractMicOrderComponent extends BasePopupComponent imple
 
     }
 
-    private void isShowBottonMic() {
-        if (mMicLlt == null) {
+    private void updateBottomMicVisibility() {
+        if (mMicBottomLayout == null) {
             return;
         }
         if (getChannelMode() == ChannelInfo.ChannelMode.MicQueue_Mode) {
-            mMicLlt.setVisibility(View.VISIBLE);
+            mMicBottomLayout.setVisibility(View.VISIBLE);
         } else {
-            mMicLlt.setVisibility(View.GONE);
+            mMicBottomLayout.setVisibility(View.GONE);
         }
     }
 
@@ -1062,7 +1062,7 @@ public abstract class AbstractMicOrderComponent extends BasePopupComponent imple
     }
 
     // 频道内，麦序中关注/取消关注
-    private OnSubscribeListener subscribeLintener = new OnSubscribeListener() {
+    private OnSubscribeListener subscribeListener = new OnSubscribeListener() {
 
         @Override
         public void onSubscribeListener(final int position, String businessType, int subPosition) {
@@ -1099,12 +1099,12 @@ public abstract class AbstractMicOrderComponent extends BasePopupComponent imple
                 }
             }
 
-            // Only positive uids are subscribed. mCurrentFousUid remembers the target so the
+            // Only positive uids are subscribed. mCurrentFollowUid remembers the target so the
             // result event can tell this click apart from subscriptions started elsewhere.
             if (micInfo.uid > 0) {
-                mCurrentFousUid = micInfo.uid;
+                mCurrentFollowUid = micInfo.uid;
 
-                subscribeAnchor(mCurrentFousUid);
+                subscribeAnchor(mCurrentFollowUid);
                 MLog.info("xiaoming", "onItemClickListener -> " + "micInfo.uid "
                         + micInfo.uid + " position  = " + position + " micInfo.isAnchor=  " + micInfo.isAnchor()
                         + " mListView.getRefreshableView().getHeaderViewsCount() = "
@@ -1161,9 +1161,9 @@ public abstract class AbstractMicOrderComponent extends BasePopupComponent imple
                         // Reads micInfo as it is when OK is pressed, which may differ from the row
                         // that opened the dialog.
                         if (micInfo != null && micInfo.uid > 0) {
-                            mCurrentFousUid = micInfo.uid;
+                            mCurrentFollowUid = micInfo.uid;
 
-                            unSubscribeAnchor(mCurrentFousUid);
+                            unSubscribeAnchor(mCurrentFollowUid);
 
                             MLog.info("dexian", "onItemClickListener -> " + "micInfo.uid "
                                     + micInfo.uid + " position  = " + position + " micInfo.isAnchor=  "+micInfo.isAnchor());
@@ -1187,7 +1187,7 @@ public abstract class AbstractMicOrderComponent extends BasePopupComponent imple
     @BusEvent(sync = true)
     public void onQueryBookAnchorBatchResult(IAttentionFriendClient_onQueryBookAnchorBatchResult_EventArgs busEventArgs) {
         long uid = busEventArgs.getAnchorUid();
-        Map<Long, Boolean> AnchorAnchorList = busEventArgs.getFriendList();
+        Map<Long, Boolean> friendList = busEventArgs.getFriendList();
 
         if (getActivity() == null) {
             return;
@@ -1199,9 +1199,9 @@ public abstract class AbstractMicOrderComponent extends BasePopupComponent imple
             return;
         }
 
-        MLog.info(TAG, "onQueryBookAnchorBatchResult" + "  uid:" + uid + " AnchorAnchorList:" + AnchorAnchorList);
+        MLog.info(TAG, "onQueryBookAnchorBatchResult" + "  uid:" + uid + " friendList:" + friendList);
         if (mAdapter != null) {
-            mAdapter.updateIsSubscribe(AnchorAnchorList);
+            mAdapter.updateIsSubscribe(friendList);
         }
     }
 
@@ -1211,7 +1211,7 @@ public abstract class AbstractMicOrderComponent extends BasePopupComponent imple
         long uid = busEventArgs.getAnchorUid();
         boolean success = busEventArgs.getSuccess();
         String errorMsg = busEventArgs.getErrorMsg();
-        MLog.info(TAG, "onSubscribeResult" + " mCurrentFousUid =" + mCurrentFousUid + "  uid:" + uid + ",success=" + success);
+        MLog.info(TAG, "onSubscribeResult" + " mCurrentFollowUid =" + mCurrentFollowUid + "  uid:" + uid + ",success=" + success);
         if (getActivity() == null) {
             return;
         }
@@ -1224,20 +1224,20 @@ public abstract class AbstractMicOrderComponent extends BasePopupComponent imple
             // A toast appears only for the uid this component asked for, and only while visible.
             // The target is cleared on success and on failure, so a repeated result for the same
             // uid shows no second toast.
-            if (mCurrentFousUid == uid && getUserVisibleHint()) {
+            if (mCurrentFollowUid == uid && getUserVisibleHint()) {
                 toast("关注成功！");
                 ICoreManagerBase.getCore(ISubscribeBroadcastCore.class).subscribeSuccessFeedBack(String.valueOf(uid));
             }
-            mCurrentFousUid = 0l;
+            mCurrentFollowUid = 0L;
         } else {
-            if (mCurrentFousUid == uid && getUserVisibleHint()) {
+            if (mCurrentFollowUid == uid && getUserVisibleHint()) {
                 if (!StringUtils.isEmpty(errorMsg)) {
                     SingleToastUtil.showToast(getContext(), errorMsg);
                 } else {
                     SingleToastUtil.showToast(getContext(), R.string.str_subscribe_failed);
                 }
             }
-            mCurrentFousUid = 0l;
+            mCurrentFollowUid = 0L;
         }
     }
 
@@ -1248,7 +1248,7 @@ public abstract class AbstractMicOrderComponent extends BasePopupComponent imple
         long anchorUid = busEventArgs.getAnchorUid();
         boolean success = busEventArgs.getSuccess();
 
-        MLog.info(TAG, "onSubscribeResult" + " mCurrentFousUid =" + mCurrentFousUid + "  anchorUid:" + anchorUid + ",success=" + success);
+        MLog.info(TAG, "onSubscribeResult" + " mCurrentFollowUid =" + mCurrentFollowUid + "  anchorUid:" + anchorUid + ",success=" + success);
         if (getActivity() == null) {
             return;
         }
@@ -1258,15 +1258,15 @@ public abstract class AbstractMicOrderComponent extends BasePopupComponent imple
         if (mAdapter != null && success) {
             mAdapter.updateUnSubscribe(anchorUid);
 
-            if (mCurrentFousUid == anchorUid && getUserVisibleHint()) {
+            if (mCurrentFollowUid == anchorUid && getUserVisibleHint()) {
                 toast("取消关注成功！");
             }
-            mCurrentFousUid = 0;
+            mCurrentFollowUid = 0;
         } else {
-            if (mCurrentFousUid == anchorUid && getUserVisibleHint()) {
+            if (mCurrentFollowUid == anchorUid && getUserVisibleHint()) {
                 toast("取消关注失败！");
             }
-            mCurrentFousUid = 0;
+            mCurrentFollowUid = 0;
         }
     }
 

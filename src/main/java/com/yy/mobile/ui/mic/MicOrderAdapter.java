@@ -41,7 +41,7 @@ public class MicOrderAdapter extends BaseAdapter {
         mSubscribeListener = listener;
     }
 
-    public void upadteMicList(List<MicTopInfo> micList) {
+    public void updateMicList(List<MicTopInfo> micList) {
         if (micList == null || micList.isEmpty() || mMicList.isEmpty() || micList.get(0).uid != mMicList.get(0).uid) {
             mTopMicInterval = 0;
         }

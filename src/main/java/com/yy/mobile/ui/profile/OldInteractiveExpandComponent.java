@@ -75,8 +75,7 @@ public class OldInteractiveExpandComponent extends Component {
     public static final String SHOW_ROTATE = "ShowRotateView";
     public static final String SHOW_SHARE = "ShowShareView";
 
-    private static final String TAG = "InteractiveExpandCompo" +
-            "nent";
+    private static final String TAG = "InteractiveExpandComponent";
 
     /**
      * 是否在横屏状态
@@ -101,7 +100,7 @@ public class OldInteractiveExpandComponent extends Component {
     /**
      * 横屏状态弹幕开关按钮
      */
-    private ImageView mDanmuViewlandscape = null;
+    private ImageView mDanmuViewLandscape = null;
     /**
      * 竖屏状态旋转按钮
      */
@@ -213,7 +212,7 @@ public class OldInteractiveExpandComponent extends Component {
         mRotateViewPortrait = mRootView.findViewById(R.id.btn_rotate_portrait);
         mRotateViewLandscape = mRootView.findViewById(R.id.btn_rotate_landscape);
         mSlideMenuViewPortrait = mRootView.findViewById(R.id.btn_slide_menu_portrait);
-        mDanmuViewlandscape = mRootView.findViewById(R.id.btn_danmu_landscape);
+        mDanmuViewLandscape = mRootView.findViewById(R.id.btn_danmu_landscape);
         imgSlideRedDotPortrait = mRootView.findViewById(R.id.img_slide_red_dot_portrait);
         imgDanmuMenuRedDotLandscape = mRootView.findViewById(R.id.img_danmu_red_dot_landscape);
         mRightLayoutPortrait = mRootView.findViewById(R.id.right_layout_portrait);
@@ -223,7 +222,7 @@ public class OldInteractiveExpandComponent extends Component {
         mRotateViewPortrait.setOnClickListener(mRotateOnClickListener);
         mRotateViewLandscape.setOnClickListener(mRotateOnClickListener);
         mSlideMenuViewPortrait.setOnClickListener(mSlideMenuOnClickListener);
-        mDanmuViewlandscape.setOnClickListener(onDanmuClickListener);
+        mDanmuViewLandscape.setOnClickListener(onDanmuClickListener);
 
         mGiftIconViewController = new GiftIconViewController();
         mGiftIconViewController.attach(getActivity());
@@ -387,7 +386,7 @@ public class OldInteractiveExpandComponent extends Component {
         mViewLandscape.setVisibility(mIsLandscape ? View.VISIBLE : View.GONE);
         changeBizContainerPosition();
         onRightLayoutChange();
-        updateSlideMuneRedDotInfo();
+        updateSlideMenuRedDotInfo();
 
         if (mGiftIconViewController != null) {
             mGiftIconViewController.orientationChanged(isLandscape);
@@ -448,7 +447,7 @@ public class OldInteractiveExpandComponent extends Component {
     /**
      * 横竖屏切换时调用
      */
-    private void updateSlideMuneRedDotInfo() {
+    private void updateSlideMenuRedDotInfo() {
         // Nothing changes unless the slide menu red dot list is non-empty.
         if (checkActivityValid() && getBasicFunctionCore().getSlideMenuRedDotList() != null
                 && getBasicFunctionCore().getSlideMenuRedDotList().size() > 0) {
@@ -511,7 +510,7 @@ public class OldInteractiveExpandComponent extends Component {
         // A bullet screen state of 1 hides the landscape danmu button and turns danmu off without
         // storing it, so the user's saved choice is kept.
         if (liveFilterCore != null && liveFilterCore.getBulletScreenState() == 1) {
-            mDanmuViewlandscape.setVisibility(View.GONE);
+            mDanmuViewLandscape.setVisibility(View.GONE);
 
             PluginBus.INSTANCE.get().post(new IDanmuViewBasicClient_switchShowDanmuStatus_EventArgs(false));
             LiveDanMuUtil.getInstance().setDanmuEnabledWithoutStoreState(false);
@@ -526,22 +525,22 @@ public class OldInteractiveExpandComponent extends Component {
             PluginBus.INSTANCE.get().post(new IDanmuViewBasicClient_switchShowDanmuStatus_EventArgs(true));
             LiveDanMuUtil.getInstance().setDanmuEnabledWithoutStoreState(true);
         }
-        mDanmuViewlandscape.setVisibility(View.VISIBLE);
+        mDanmuViewLandscape.setVisibility(View.VISIBLE);
         boolean isGameTpl = ICoreManagerBase.getChannelLinkCore().isGameTeplate();
         // The game template always shows the open icon. Other templates show the icon for the
         // current state.
         if (!isGameTpl){
             if (isDanmuEnabled){
-                mDanmuViewlandscape.setImageResource(R.drawable.btn_basic_danmu_open_selector);
+                mDanmuViewLandscape.setImageResource(R.drawable.btn_basic_danmu_open_selector);
 
             }else {
-                mDanmuViewlandscape.setImageResource(R.drawable.btn_basic_danmu_close_selector);
+                mDanmuViewLandscape.setImageResource(R.drawable.btn_basic_danmu_close_selector);
 
 
             }
 
         }else {
-            mDanmuViewlandscape.setImageResource(R.drawable.btn_basic_danmu_open_selector);
+            mDanmuViewLandscape.setImageResource(R.drawable.btn_basic_danmu_open_selector);
 
         }
     }
@@ -669,9 +668,9 @@ public class OldInteractiveExpandComponent extends Component {
 
     @BusEvent(sync = true)
     public void onSwipeLandScape(ITouchClearScreen_EventArgs busEventArgs) {
-        boolean event = busEventArgs.getCleanSceen();
+        boolean cleanScreen = busEventArgs.getCleanSceen();
 
-        if (event) {
+        if (cleanScreen) {
             // A clear screen swipe reports landscape time with the false flag.
             mLandscapeStat.report(false, getActivity());
         }

@@ -5,9 +5,9 @@ import com.yy.mobile.RxBus;
 import com.yy.mobile.plugin.main.events.IUserClient_onRequestDetailUserInfo_EventArgs;
 
 /**
- * Routes detail user info events from the bus to EventObject1.
+ * Routes detail user info events from the bus to AnchorInfoListener.
  */
-public class LainMainLoadingView$EventObject1$$EventBinder extends EventProxy<LainMainLoadingView.EventObject1>
+public class LainMainLoadingView$AnchorInfoListener$$EventBinder extends EventProxy<LainMainLoadingView.AnchorInfoListener>
     {
         public void projectEventConsume(java.lang.Object event)
         {
@@ -22,7 +22,7 @@ public class LainMainLoadingView$EventObject1$$EventBinder extends EventProxy<La
         }
         
         @Override
-        public void bindEvent(LainMainLoadingView.EventObject1 target)
+        public void bindEvent(LainMainLoadingView.AnchorInfoListener target)
         {
             // The compare-and-set makes repeated binds no-ops, so only one subscription is ever
             // added per binder.
