@@ -1,17 +1,5 @@
 package com.yymobile.core;
 
-/** Stand-in for the host app's core error: a code and a message. */
+/** Stand-in for the host app's core error: a failed request's error, or null on success. */
 public class CoreError {
-    public final int code;
-    public final String message;
-
-    public CoreError(int code, String message) {
-        this.code = code;
-        this.message = message;
-    }
-
-    @Override
-    public String toString() {
-        return "CoreError{" + code + ", " + message + "}";
-    }
 }

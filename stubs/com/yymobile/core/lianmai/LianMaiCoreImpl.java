@@ -62,8 +62,7 @@ public class LianMaiCoreImpl implements ILianMaiCore {
         if (success) {
             mLianMaing = true;
         }
-        HostReplies.answer(new ILianMaiClient_onLianMaiAppRsp_EventArgs(success,
-                success ? "applied to " + anchorUid : "no anchor on the mic"));
+        HostReplies.answer(new ILianMaiClient_onLianMaiAppRsp_EventArgs(success));
     }
 
     @Override

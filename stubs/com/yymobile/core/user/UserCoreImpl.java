@@ -2,7 +2,6 @@ package com.yymobile.core.user;
 
 import com.yy.mobile.bizmodel.login.LoginUtil;
 import com.yy.mobile.plugin.main.events.IUserClient_onRequestDetailUserInfo_EventArgs;
-import com.yymobile.core.CoreError;
 import com.yymobile.core.HostReplies;
 
 import java.util.HashMap;
@@ -42,7 +41,6 @@ public class UserCoreImpl implements IUserCore {
         if (info != null) {
             mCache.put(uid, info);
         }
-        CoreError error = info == null ? new CoreError(404, "no user " + uid) : null;
-        HostReplies.answer(new IUserClient_onRequestDetailUserInfo_EventArgs(uid, info, false, error));
+        HostReplies.answer(new IUserClient_onRequestDetailUserInfo_EventArgs(uid, info));
     }
 }

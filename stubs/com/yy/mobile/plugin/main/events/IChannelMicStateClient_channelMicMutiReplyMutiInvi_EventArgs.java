@@ -2,18 +2,12 @@ package com.yy.mobile.plugin.main.events;
 
 /** Stand-in for the host app's event class: carries what the poster gives, read by the plug-in's handlers. */
 public class IChannelMicStateClient_channelMicMutiReplyMutiInvi_EventArgs {
-    private final com.yymobile.core.channel.ChannelInfo channelInfo;
     private final long micUid;
     private final boolean accept;
 
-    public IChannelMicStateClient_channelMicMutiReplyMutiInvi_EventArgs(com.yymobile.core.channel.ChannelInfo channelInfo, long micUid, boolean accept) {
-        this.channelInfo = channelInfo;
+    public IChannelMicStateClient_channelMicMutiReplyMutiInvi_EventArgs(long micUid, boolean accept) {
         this.micUid = micUid;
         this.accept = accept;
-    }
-
-    public com.yymobile.core.channel.ChannelInfo getChannelInfo() {
-        return channelInfo;
     }
 
     public long getMicUid() {

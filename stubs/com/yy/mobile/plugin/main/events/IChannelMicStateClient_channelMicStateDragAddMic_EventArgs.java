@@ -4,12 +4,10 @@ package com.yy.mobile.plugin.main.events;
 public class IChannelMicStateClient_channelMicStateDragAddMic_EventArgs {
     private final com.yymobile.core.channel.ChannelInfo channelInfo;
     private final long micUid;
-    private final long adminUid;
 
-    public IChannelMicStateClient_channelMicStateDragAddMic_EventArgs(com.yymobile.core.channel.ChannelInfo channelInfo, long micUid, long adminUid) {
+    public IChannelMicStateClient_channelMicStateDragAddMic_EventArgs(com.yymobile.core.channel.ChannelInfo channelInfo, long micUid) {
         this.channelInfo = channelInfo;
         this.micUid = micUid;
-        this.adminUid = adminUid;
     }
 
     public com.yymobile.core.channel.ChannelInfo getChannelInfo() {
@@ -18,9 +16,5 @@ public class IChannelMicStateClient_channelMicStateDragAddMic_EventArgs {
 
     public long getMicUid() {
         return micUid;
-    }
-
-    public long getAdminUid() {
-        return adminUid;
     }
 }

@@ -2,16 +2,10 @@ package com.yy.mobile.plugin.main.events;
 
 /** Stand-in for the host app's event class: carries what the poster gives, read by the plug-in's handlers. */
 public class IChannelMicStateClient_channelMicStateFirstMicStopUpdateClock_EventArgs {
-    private final com.yymobile.core.channel.ChannelInfo channelInfo;
     private final long interval;
 
-    public IChannelMicStateClient_channelMicStateFirstMicStopUpdateClock_EventArgs(com.yymobile.core.channel.ChannelInfo channelInfo, long interval) {
-        this.channelInfo = channelInfo;
+    public IChannelMicStateClient_channelMicStateFirstMicStopUpdateClock_EventArgs(long interval) {
         this.interval = interval;
-    }
-
-    public com.yymobile.core.channel.ChannelInfo getChannelInfo() {
-        return channelInfo;
     }
 
     public long getInterval() {

@@ -2,13 +2,4 @@ package com.yy.mobile.plugin.main.events;
 
 /** Stand-in for the host app's event class: carries what the poster gives, read by the plug-in's handlers. */
 public class IChannelMicStateClient_channelMicStateisClear_EventArgs {
-    private final com.yymobile.core.channel.ChannelInfo channelInfo;
-
-    public IChannelMicStateClient_channelMicStateisClear_EventArgs(com.yymobile.core.channel.ChannelInfo channelInfo) {
-        this.channelInfo = channelInfo;
-    }
-
-    public com.yymobile.core.channel.ChannelInfo getChannelInfo() {
-        return channelInfo;
-    }
 }

@@ -3,18 +3,12 @@ package com.yy.mobile.plugin.main.events;
 /** Stand-in for the host app's event class: carries what the poster gives, read by the plug-in's handlers. */
 public class ILianMaiClient_onLianMaiAppRsp_EventArgs {
     private final boolean success;
-    private final String lianMaiApplyRsInfo;
 
-    public ILianMaiClient_onLianMaiAppRsp_EventArgs(boolean success, String lianMaiApplyRsInfo) {
+    public ILianMaiClient_onLianMaiAppRsp_EventArgs(boolean success) {
         this.success = success;
-        this.lianMaiApplyRsInfo = lianMaiApplyRsInfo;
     }
 
     public boolean getSuccess() {
         return success;
-    }
-
-    public String getLianMaiApplyRsInfo() {
-        return lianMaiApplyRsInfo;
     }
 }

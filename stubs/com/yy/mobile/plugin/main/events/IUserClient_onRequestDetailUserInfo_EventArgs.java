@@ -4,14 +4,10 @@ package com.yy.mobile.plugin.main.events;
 public class IUserClient_onRequestDetailUserInfo_EventArgs {
     private final long userId;
     private final com.yymobile.core.user.UserInfo info;
-    private final boolean isLocalData;
-    private final com.yymobile.core.CoreError error;
 
-    public IUserClient_onRequestDetailUserInfo_EventArgs(long userId, com.yymobile.core.user.UserInfo info, boolean isLocalData, com.yymobile.core.CoreError error) {
+    public IUserClient_onRequestDetailUserInfo_EventArgs(long userId, com.yymobile.core.user.UserInfo info) {
         this.userId = userId;
         this.info = info;
-        this.isLocalData = isLocalData;
-        this.error = error;
     }
 
     public long getUserId() {
@@ -20,13 +16,5 @@ public class IUserClient_onRequestDetailUserInfo_EventArgs {
 
     public com.yymobile.core.user.UserInfo getInfo() {
         return info;
-    }
-
-    public boolean getIsLocalData() {
-        return isLocalData;
-    }
-
-    public com.yymobile.core.CoreError getError() {
-        return error;
     }
 }

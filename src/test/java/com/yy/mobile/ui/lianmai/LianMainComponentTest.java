@@ -107,12 +107,12 @@ public class LianMainComponentTest {
                 ((HiidoStatisticCoreImpl) ICoreManagerBase.getCore(IHiidoStatisticCore.class)).getSent());
 
         dialog = show();
-        RxBus.getDefault().post(new ILianMaiClient_onInviteLianMai_EventArgs(ANCHOR, ME, 1, 2));
+        RxBus.getDefault().post(new ILianMaiClient_onInviteLianMai_EventArgs(ANCHOR));
         idle();
         assertFalse(dialog.isAdded());
 
         dialog = show();
-        RxBus.getDefault().post(new IBasicFunctionClient_onLianMaiSwitchChanged_EventArgs(false, null));
+        RxBus.getDefault().post(new IBasicFunctionClient_onLianMaiSwitchChanged_EventArgs(false));
         idle();
         assertFalse(dialog.isAdded());
     }
@@ -136,8 +136,8 @@ public class LianMainComponentTest {
     public void inviteFromAnotherUidAndSwitchOnLeaveDialogOpen() {
         LianMainComponent dialog = show();
 
-        RxBus.getDefault().post(new ILianMaiClient_onInviteLianMai_EventArgs(7, ME, 1, 2));
-        RxBus.getDefault().post(new IBasicFunctionClient_onLianMaiSwitchChanged_EventArgs(true, null));
+        RxBus.getDefault().post(new ILianMaiClient_onInviteLianMai_EventArgs(7));
+        RxBus.getDefault().post(new IBasicFunctionClient_onLianMaiSwitchChanged_EventArgs(true));
         idle();
 
         assertTrue(dialog.isAdded());

@@ -115,7 +115,7 @@ public class MicOrderComponentTest {
         subscribe.setFollowing(200, true);
         LoginUtil.login(7);
         open();
-        RxBus.getDefault().post(new IChannelMicStateClient_channelMicStateFirstMicUpdateClock_EventArgs(link.getCurrentChannelInfo(), 30));
+        RxBus.getDefault().post(new IChannelMicStateClient_channelMicStateFirstMicUpdateClock_EventArgs(30));
         assertNull(status());
         assertEquals("关注", followButton(0).getText().toString());
         assertEquals("已关注", followButton(1).getText().toString());

@@ -52,11 +52,11 @@ public class OnLineBusinessAccessTest {
         int before = ShadowLog.getLogsForTag("OnLineBusinessAccess").size();
         RxBus main = RxBus.getDefault();
         main.post(new IChannelLinkClient_onJoinChannelSuccess_EventArgs(null));
-        main.post(new IChannelLinkClient_leaveCurrentChannel_EventArgs(null));
+        main.post(new IChannelLinkClient_leaveCurrentChannel_EventArgs());
         main.post(new IChannelLinkClient_updateCurrentChannelInfo_EventArgs(null));
         main.post(new IChannelLinkClient_updateCurrentChannelMicQueue_EventArgs(null, 0, 0, false));
         main.post(new IChatEmotionClient_onChatInputSwitch_EventArgs(true));
-        main.post(new IBasicFunctionClient_onLianMaiSwitchChanged_EventArgs(true, null));
+        main.post(new IBasicFunctionClient_onLianMaiSwitchChanged_EventArgs(true));
         main.post(new IGiftUIListener_onGiftStateIconChangeNotify_EventArgs());
         main.post(new IOrderClient_isAnchorOpenPromoteSale_EventArgs());
         RxBus plugin = PluginBus.INSTANCE.get();

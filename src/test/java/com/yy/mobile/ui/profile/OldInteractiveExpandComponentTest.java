@@ -208,7 +208,7 @@ public class OldInteractiveExpandComponentTest {
 
         rotate("+port");
         assertEquals(View.VISIBLE, dot.getVisibility());
-        RxBus.getDefault().post(new IChannelLinkClient_leaveCurrentChannel_EventArgs(null));
+        RxBus.getDefault().post(new IChannelLinkClient_leaveCurrentChannel_EventArgs());
         assertEquals(View.GONE, dot.getVisibility());
     }
 
