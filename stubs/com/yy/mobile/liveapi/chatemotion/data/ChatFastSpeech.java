@@ -1,11 +1,10 @@
 package com.yy.mobile.liveapi.chatemotion.data;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** Stand-in for the host app's quick-speech group: a list of hot words. */
 public class ChatFastSpeech {
-    public List<String> words = new ArrayList<>();
+    public List<String> words;
 
     public ChatFastSpeech(List<String> words) {
         this.words = words;

@@ -126,8 +126,7 @@ public class MicOrderAdapter extends BaseAdapter {
     private View newRow() {
         LinearLayout row = new LinearLayout(mContext);
         row.setOrientation(LinearLayout.HORIZONTAL);
-        TextView name = new TextView(mContext);
-        row.addView(name, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+        row.addView(new TextView(mContext), new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         row.addView(new Button(mContext));
         return row;
     }

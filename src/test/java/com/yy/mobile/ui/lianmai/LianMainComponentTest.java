@@ -146,7 +146,7 @@ public class LianMainComponentTest {
 
     @Test
     public void countdownShowsMinutesAndSecondsUnderAndOverAMinute() {
-        LainMainLoadingView loading = (LainMainLoadingView) controller.get().getLayoutInflater()
+        LainMainLoadingView loading = controller.get().getLayoutInflater()
                 .inflate(R.layout.fragment_lianmai_layout, null).findViewById(R.id.content);
         TextView time = loading.findViewById(R.id.time_textView);
         long[] millis = {5_000, 45_999, 60_000, 65_000, 125_000, 720_000};
