@@ -301,8 +301,7 @@ public class MultiFightPKGiftTopController extends AbstractViewController {
         // dropped. Only the entry for the current target is used.
         if (uid != 0 && uid == LoginUtil.getUid() && friendList != null) {
             for (Map.Entry<Long, Boolean> entry : friendList.entrySet()) {
-                // This compares two Long objects with ==. It depends on boxing identity, which is
-                // reliable only for small cached values.
+                // mSendToUid is a primitive, so the key is unboxed and the values are compared.
                 if (entry.getKey() == mSendToUid) {
                     mIsFollowed = entry.getValue();
                     updateFollowState();
