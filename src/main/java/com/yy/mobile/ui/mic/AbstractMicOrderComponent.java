@@ -474,7 +474,7 @@ public abstract class AbstractMicOrderComponent extends BasePopupComponent imple
         }
         // Once the channel state is No_Channel, the list is cleared in place and nothing else
         // runs. Otherwise the refresh needs a non-zero topSid and a visible page.
-        if (!(channelCore.getChannelState() != ChannelState.No_Channel)) {
+        if (channelCore.getChannelState() == ChannelState.No_Channel) {
             if (mAdapter != null) {   //退出频道，麦序列表清空
                 // This clears the adapter's own list in place, so the adapter has to expose a
                 // mutable list.
@@ -780,9 +780,9 @@ public abstract class AbstractMicOrderComponent extends BasePopupComponent imple
      * through getChannelMode.
      */
     private void showSpeakMic() {
-        if ((this.getChannelMode() == ChannelInfo.ChannelMode.MicQueue_Mode && !(!(channelCore
-                .getChannelState() == ChannelState.In_Channel) || channelCore
-                .getCurrentChannelInfo().channelType == ChannelInfo.ChannelType.NULL_TYPE))) {
+        if (getChannelMode() == ChannelInfo.ChannelMode.MicQueue_Mode && channelCore
+                .getChannelState() == ChannelState.In_Channel && channelCore
+                .getCurrentChannelInfo().channelType != ChannelInfo.ChannelType.NULL_TYPE) {
 
             if (isLogined()) {
                 MLog.info(TAG, "showSpeakMic" + "  micQueue: " + ICoreManagerBase.getChannelLinkCore().getCurrentMicQueue());
