@@ -46,12 +46,12 @@ public class MultipleGiftComponent extends GiftComponent {
         MLog.debug("GiftComponent", "onCreateView");
         View view = super.onCreateView(inflater, container, savedInstanceState);
         mLifeCycleAction.onCreateView();
-        initMultipleGifView();
+        initMultipleGiftView();
         updateMultPKController();
         return view;
     }
 
-    private void initMultipleGifView() {
+    private void initMultipleGiftView() {
         // Tabs and recharge are hidden. The bottom view gets a receipt view only if it is a
         // ViewGroup.
         giftTabLayout.setVisibility(View.GONE);
@@ -60,7 +60,7 @@ public class MultipleGiftComponent extends GiftComponent {
         if (mBottomView instanceof ViewGroup) {
             Intent intent = new Intent("MULTIPLE_LIVE_VIDEO_CREATE_GIF_RECEIPT_VIEW_ACTION");
             Small.startAction(intent, getActivity(), (ViewGroup) mBottomView);
-            MLog.info("GiftComponent", "[initMultipleGifView] startAction");
+            MLog.info("GiftComponent", "[initMultipleGiftView] startAction");
         }
     }
 
